@@ -1,0 +1,30 @@
+package app.actions;
+
+import android.view.View;
+
+import com.dp.appdriver.fragments.AppDetails;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.Objects;
+
+public final class AppDetailsSettingsClickListener implements View.OnClickListener {
+   public final AppDetails details;
+
+   public final BottomSheetDialog dialog;
+
+   @Override
+   public final void onClick(View view) {
+      AppDetails details = this.details;
+      BottomSheetDialog dialog = this.dialog;
+      Objects.requireNonNull(details);
+      // The options sheet closes before the context and this screen's package name are passed to
+      // b.t.m.F.
+      dialog.dismiss();
+      b.t.m.F(details.context, details.packageName);
+   }
+
+   public AppDetailsSettingsClickListener(AppDetails details, BottomSheetDialog dialog) {
+      this.details = details;
+      this.dialog = dialog;
+   }
+}

@@ -1,0 +1,32 @@
+package app.actions;
+
+import app.list.adapter.ShortcutAdapter;
+
+import com.dp.appdriver.fragments.AppSearch;
+import com.mikelau.views.shimmer.ShimmerRecyclerViewX;
+
+/**
+ * Attaches a ShortcutAdapter over filteredItems once loading ends; appSearch.adapter keeps it even
+ * after the view is given P0 below.
+ */
+public final class ApplyAdapterTask implements Runnable {
+
+  public final AppSearch appSearch;
+
+  public ApplyAdapterTask(AppSearch appSearch) {
+    this.appSearch = appSearch;
+  }
+
+  @Override
+  public final void run() {
+    AppSearch appSearch = this.appSearch;
+    ShortcutAdapter shortcutAdapter = new ShortcutAdapter(appSearch.filteredItems, appSearch);
+    appSearch.adapter = shortcutAdapter;
+    appSearch.binding.recyclerView.setAdapter(shortcutAdapter);
+    // Put the shimmer placeholder layout and adapter back on the list
+    ShimmerRecyclerViewX shimmerRecyclerViewX = appSearch.binding.recyclerView;
+    shimmerRecyclerViewX.U0 = true;
+    shimmerRecyclerViewX.setLayoutManager(shimmerRecyclerViewX.S0);
+    shimmerRecyclerViewX.setAdapter(shimmerRecyclerViewX.P0);
+  }
+}

@@ -1,0 +1,49 @@
+package app.actions;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.dp.appdriver.fragments.AppsFragment;
+
+import app.binding.SheetInstallBinding;
+
+@SuppressWarnings("CodeBlock2Expr")
+public final class AppsSortApplyClickListener implements View.OnClickListener
+{
+    // Root fragment that manages the main UI.
+    public final AppsFragment fragment;
+
+    // Represents the various UI components available in the sheet's views.
+    public final SheetInstallBinding filters;
+
+    // Dialog displaying the view being used.
+    public final c.c.b.d.i.d_2 dialog;
+
+    public AppsSortApplyClickListener(AppsFragment fragment, SheetInstallBinding filters, c.c.b.d.i.d_2 dialog)
+    {
+        this.fragment = fragment;
+        this.filters = filters;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Save the chosen filters and sort order, then reload the list.
+        b.t.m.A("user_apps", filters.userAppsCheck.isChecked());
+        b.t.m.A("system_apps", filters.checkFirst.isChecked());
+        // Sort codes are: first option 1, second option 2, neither 0. The first option wins if
+        // both report checked.
+        int sortBy = filters.sortFirstOption.isChecked() ? 1 : filters.sortSecondOption.isChecked() ? 2 : 0;
+        SharedPreferences prefs = b.t.m.c_4;
+        // Without preferences the sort choice is not stored, but the list still reloads and the
+        // dialog still closes.
+        if (prefs != null) {
+            prefs.edit().putInt("sort_by", sortBy).apply();
+        }
+        // apply() updates the in-memory preferences at once, so this reload already sees the new
+        // sort_by.
+        fragment.reloadApps();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,50 @@
+package app.actions;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.widget.RadioGroup;
+
+import com.dp.appdriver.App;
+import com.dp.appdriver.fragments.Settings;
+
+import java.util.Objects;
+
+public final class ColorSelectedListener implements RadioGroup.OnCheckedChangeListener {
+   public final Settings settings;
+
+   @Override
+   public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+      Settings settings = this.settings;
+      Objects.requireNonNull(settings);
+      int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
+      // -1 means no button is checked. Nothing is saved or applied then.
+      if (checkedRadioButtonId != -1) {
+         // The index is both the saved value and the position in colorOptions, so the buttons and
+         // colorOptions must stay in the same order.
+         int indexOfChild = radioGroup.indexOfChild(radioGroup.findViewById(checkedRadioButtonId));
+         SharedPreferences sharedPreferences = b.t.m.c_4;
+         // Without a preference store the colour is still applied but not saved.
+         if (sharedPreferences != null) {
+            sharedPreferences.edit().putInt("color", indexOfChild).apply();
+         }
+         Context context = settings.context;
+         int color = context.getColor(settings.colorOptions[indexOfChild]);
+         settings.themeListener.onColorChanged(color);
+         settings.binding.accentTitle.setTextColor(color);
+         settings.binding.accentSubtitle.setTextColor(color);
+         // unchecked state first, checked state second
+         int[][] iArr = {new int[]{-16842912}, new int[]{16842912}};
+         settings.binding.accentSwitch.getThumbDrawable().setTintList(new ColorStateList(iArr, new int[]{Color.parseColor("#eeeeee"), color}));
+         settings.binding.accentSwitch.getTrackDrawable().setTintList(new ColorStateList(iArr, new int[]{Color.parseColor("#b2b2b2"), b.i.d.a_2.c(color, 80)}));
+         settings.binding.accentCheck.setButtonTintList(new ColorStateList(iArr, new int[]{Color.parseColor("#757575"), color}));
+         // The App flag is set so the theme is applied again on resume.
+         App.applyThemeOnResume = true;
+      }
+   }
+
+   public ColorSelectedListener(Settings settings) {
+      this.settings = settings;
+   }
+}

@@ -1,0 +1,19 @@
+package app.actions;
+
+import android.content.DialogInterface;
+
+import com.dp.appdriver.fragments.AppDetails;
+
+/**
+ * Stateless, so the single shared instance can serve any dialog button.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+
+  public static final DismissDialogListener instance = new DismissDialogListener();
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    int defaultFlag = AppDetails.DEFAULT_FLAG;
+    dialog.dismiss();
+  }
+}

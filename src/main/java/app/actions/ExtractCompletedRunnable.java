@@ -1,0 +1,33 @@
+package app.actions;
+
+import com.dp.appdriver.R;
+import com.dp.appdriver.fragments.AppDetails;
+
+import app.binding.SheetExtractBinding;
+
+public final class ExtractCompletedRunnable implements Runnable {
+   public final AppDetails details;
+
+   public final SheetExtractBinding binding;
+
+   @Override
+   public final void run() {
+      AppDetails details = this.details;
+      SheetExtractBinding binding = this.binding;
+      // Skipped when the details binding is null.
+      if(details.binding != null) {
+         // 8 is View.GONE, which removes the progress bar from the layout.
+         binding.progress.setVisibility(8);
+         String title = details.G().getString(R.string.sheet_extract_completed);
+         String message = details.unusedText + " has been successfully extracted to your selected directory.";
+         binding.title.setText(title);
+         // The label is passed to b.t.m.m separately from the full message.
+         binding.message.setText(b.t.m.m(message, details.unusedText));
+      }
+   }
+
+   public ExtractCompletedRunnable(AppDetails details, SheetExtractBinding binding) {
+      this.details = details;
+      this.binding = binding;
+   }
+}

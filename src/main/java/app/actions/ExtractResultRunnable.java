@@ -1,0 +1,59 @@
+package app.actions;
+
+import com.dp.appdriver.R;
+import com.dp.appdriver.fragments.AppsFragment;
+
+import app.binding.SheetExtractBinding;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Sets the finished state of the multi-app extract sheet.
+ */
+public final class ExtractResultRunnable implements Runnable {
+   public final AppsFragment appsFragment;
+
+   public final ArrayList extractedNames;
+
+   public final SheetExtractBinding binding;
+
+   @Override
+   public final void run() {
+      AppsFragment appsFragment = this.appsFragment;
+      SheetExtractBinding binding = this.binding;
+      ArrayList extractedNames = this.extractedNames;
+      Objects.requireNonNull(appsFragment);
+      binding.closeButton.setText(appsFragment.G().getString(R.string.common_close));
+      binding.progress.setVisibility(8);
+      binding.title.setText(appsFragment.G().getString(R.string.sheet_extract_completed));
+      // An empty list gets the plain success message. Otherwise the second message is followed by
+      // every entry.
+      if (extractedNames.isEmpty()) {
+         binding.message.setText(appsFragment.G().getString(R.string.sheet_extract_completed_successful_msg));
+      } else {
+         StringBuilder builder = new StringBuilder(appsFragment.G().getString(R.string.sheet_extract_completed_successful_msg_2));
+         String[] names = new String[extractedNames.size()];
+         int index = 0;
+
+         String separator;
+         // The separator is empty before the first entry and ", " after it, so ["A", "B"] appends
+         // "A, B".
+         for(separator = ""; index < extractedNames.size(); separator = ", ") {
+            names[index] = (String)extractedNames.get(index);
+            builder.append(separator);
+            builder.append(names[index]);
+            ++index;
+         }
+
+         // The entries are also passed as an array alongside the built text.
+         binding.message.setText(b.t.m.m(builder.toString(), names));
+      }
+   }
+
+   public ExtractResultRunnable(AppsFragment appsFragment, SheetExtractBinding binding, ArrayList extractedNames) {
+      this.appsFragment = appsFragment;
+      this.binding = binding;
+      this.extractedNames = extractedNames;
+   }
+}

@@ -1,0 +1,21 @@
+package app.actions;
+
+import android.view.View;
+
+import com.dp.appdriver.fragments.OpenSourceLicense;
+
+/**
+ * Passes the fixed link and the fragment's context, read at click time, to b.t.m.G.
+ */
+public final class FreepikLinkClickListener implements View.OnClickListener {
+  public final OpenSourceLicense openSourceLicense;
+
+  public FreepikLinkClickListener(OpenSourceLicense openSourceLicense) {
+    this.openSourceLicense = openSourceLicense;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    b.t.m.G(this.openSourceLicense.context, "https://www.freepik.com");
+  }
+}

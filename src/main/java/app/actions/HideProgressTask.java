@@ -1,0 +1,19 @@
+package app.actions;
+
+import android.view.View;
+
+import com.dp.appdriver.fragments.AppDetails;
+
+public final class HideProgressTask implements Runnable {
+    public final AppDetails details;
+    public HideProgressTask(AppDetails fragment) {
+        details = fragment;
+    }
+    @Override
+    public final void run() {
+        // Skips the update when the view binding is null.
+        if (details.binding != null) {
+            details.binding.progress.setVisibility(View.GONE);
+        }
+    }
+}

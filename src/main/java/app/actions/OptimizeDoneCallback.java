@@ -1,0 +1,21 @@
+package app.actions;
+
+import com.dp.appdriver.fragments.Optimize;
+
+import app.ads.AdHost;
+
+/**
+ * Leaves the Optimize screen when the ad reports that it is done.
+ */
+public final class OptimizeDoneCallback implements AdHost.AdCallback {
+   public final Optimize optimize;
+
+   @Override
+   public final void onDone() {
+      this.optimize.navigateUp();
+   }
+
+   public OptimizeDoneCallback(Optimize optimize) {
+      this.optimize = optimize;
+   }
+}

@@ -1,0 +1,49 @@
+package app.actions;
+
+import android.animation.ValueAnimator;
+import android.app.ActivityManager;
+
+import app.support.AppUtils;
+
+import com.dp.appdriver.fragments.Optimize;
+
+import java.util.ArrayList;
+
+/**
+ * Turns animator values into progress and stops one listed app's background processes per 100
+ * units.
+ */
+public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+
+  public final Optimize optimizer;
+
+  public final ArrayList processNames;
+
+  public final ActivityManager activityManager;
+
+  public ProgressAnimatorListener(Optimize optimizer, ArrayList processNames, ActivityManager activityManager) {
+    this.optimizer = optimizer;
+    this.processNames = processNames;
+    this.activityManager = activityManager;
+  }
+
+  @Override
+  public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+    Optimize optimizer = this.optimizer;
+    ArrayList processNames = this.processNames;
+    ActivityManager activityManager = this.activityManager;
+    if (optimizer.binding != null) {
+      int animatedValue = (Integer) valueAnimator.getAnimatedValue();
+      optimizer.binding.progressBar.setProgress(animatedValue);
+      // Every 100 progress units stand for one app
+      int step = animatedValue / 100;
+      int progress = optimizer.progress;
+      if (step > progress) {
+        String appLabel = AppUtils.getAppLabel(optimizer.context, (String) processNames.get(progress));
+        optimizer.binding.titleText.setText(appLabel);
+        activityManager.killBackgroundProcesses((String) processNames.get(optimizer.progress));
+        optimizer.progress = step;
+      }
+    }
+  }
+}

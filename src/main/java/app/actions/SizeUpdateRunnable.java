@@ -1,0 +1,39 @@
+package app.actions;
+
+import com.dp.appdriver.fragments.AppDetails;
+
+import app.binding.AppDetailsBinding2;
+
+/**
+ * Posts three byte counts (app size, cache, data) to the details screen. Each is formatted with
+ * b.t.m.p.
+ */
+public final class SizeUpdateRunnable implements Runnable {
+   public final AppDetails details;
+
+   public final long sizeBytes;
+   public final long cacheBytes;
+   public final long dataBytes;
+
+   @Override
+   public final void run() {
+      AppDetails details = this.details;
+      long sizeBytes = this.sizeBytes;
+      long cacheBytes = this.cacheBytes;
+      long dataBytes = this.dataBytes;
+      AppDetailsBinding2 binding = details.binding;
+      // A null binding means the screen has no view. The values are then dropped.
+      if (binding != null) {
+         binding.appSizeText.setText(b.t.m.p(sizeBytes));
+         details.binding.cacheSizeText.setText(b.t.m.p(cacheBytes));
+         details.binding.dataSizeText.setText(b.t.m.p(dataBytes));
+      }
+   }
+
+   public SizeUpdateRunnable(AppDetails appDetails, long sizeBytes, long cacheBytes, long dataBytes) {
+      this.details = appDetails;
+      this.sizeBytes = sizeBytes;
+      this.cacheBytes = cacheBytes;
+      this.dataBytes = dataBytes;
+   }
+}

@@ -1,0 +1,43 @@
+package app.actions;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.dp.appdriver.R;
+import com.dp.appdriver.fragments.AppDetails;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.Objects;
+
+public final class UninstallClickListener implements View.OnClickListener {
+   public final AppDetails details;
+
+   public final BottomSheetDialog dialog;
+
+   @Override
+   public final void onClick(View view) {
+      AppDetails details = this.details;
+      BottomSheetDialog dialog = this.dialog;
+      Objects.requireNonNull(details);
+      // The sheet closes before the uninstall screen is requested.
+      dialog.dismiss();
+
+      try {
+         Intent intent = new Intent("android.intent.action.DELETE");
+         intent.setData(Uri.parse("package:" + details.packageName));
+         // RETURN_RESULT asks the system to report the outcome back through the launcher's result
+         // callback.
+         intent.putExtra("android.intent.extra.RETURN_RESULT", true);
+         details.permissionLauncher.launch(intent, null);
+      } catch (Exception e) {
+         details.showMessageDialog(details.G().getString(R.string.app_details_uninstall_failed), false, details.G().getString(R.string.app_details_uninstall_error_msg));
+      }
+
+   }
+
+   public UninstallClickListener(AppDetails details, BottomSheetDialog dialog) {
+      this.details = details;
+      this.dialog = dialog;
+   }
+}

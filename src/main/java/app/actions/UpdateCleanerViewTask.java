@@ -1,0 +1,44 @@
+package app.actions;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.list.adapter.CleanerAdapter;
+
+import com.dp.appdriver.fragments.MemoryCleaner;
+
+import java.util.ArrayList;
+
+/**
+ * Main-thread step that shows the recent-app list once loading has finished.
+ */
+public final class UpdateCleanerViewTask implements Runnable {
+    public final MemoryCleaner fragment;
+    public final ArrayList<String> items;
+    public UpdateCleanerViewTask(MemoryCleaner fragment, ArrayList<String> items) {
+        this.fragment = fragment;
+        this.items = items;
+    }
+    @Override
+    public void run() {
+        MemoryCleaner fragment = this.fragment;
+        ArrayList<String> items = this.items;
+        // With a null binding there is no view to fill, and the result is dropped.
+        if (fragment.binding != null) {
+            fragment.binding.list.setHasFixedSize(true);
+            fragment.binding.list.setLayoutManager(new LinearLayoutManager(fragment.context));
+            CleanerAdapter adapter = new CleanerAdapter(items);
+            fragment.binding.list.setAdapter(adapter);
+            fragment.binding.progress.setVisibility(View.GONE);
+            // When there are items, the count text replaces the title. When there are none, the
+            // title is shown and the count text is left as it was.
+            if (!items.isEmpty()) {
+                fragment.binding.countText.setVisibility(View.VISIBLE);
+                fragment.binding.titleText.setVisibility(View.GONE);
+            } else {
+                fragment.binding.titleText.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.actions;
+
+import android.app.usage.NetworkStats;
+import android.app.usage.NetworkStatsManager;
+import android.app.usage.UsageStats;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import app.list.adapter.AppUsageItem;
+import app.sort.CountComparator;
+import app.sort.DateComparator;
+import app.sort.NameComparator;
+import app.sort.TotalSizeComparator;
+
+import com.dp.appdriver.fragments.AppUsage;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Map;
+
+/**
+ * Builds per-app usage rows for the chosen period and sort order, then posts a task to hide the
+ * progress.
+ */
+public final class UsageStatsTask implements Runnable {
+
+  public final AppUsage appUsage;
+
+  public UsageStatsTask(AppUsage appUsage) {
+    this.appUsage = appUsage;
+  }
+
+  @Override
+  public final void run() {
+    AppUsage appUsage = this.appUsage;
+    ArrayList<AppUsageItem> usageItems = appUsage.usageItems;
+    Context context = appUsage.context;
+    int period = appUsage.selectedPeriod;
+    int sortIndex = appUsage.selectedSortIndex;
+    UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
+    NetworkStatsManager networkStatsManager = (NetworkStatsManager) context.getSystemService(Context.NETWORK_STATS_SERVICE);
+    PackageManager packageManager = context.getPackageManager();
+    ArrayList<AppUsageItem> appUsageItems = new ArrayList<>();
+    Calendar startTime = Calendar.getInstance();
+    Calendar endTime = Calendar.getInstance();
+    // Period 1 starts at midnight today, any other the last seven days
+    if (period == 1) {
+      // Fields 10, 12, 13 and 11 are Calendar's hour, minute, second and hour of day; milliseconds
+      // keep their current value.
+      startTime.set(10, 0);
+      startTime.set(12, 0);
+      startTime.set(13, 0);
+      startTime.set(11, 0);
+    } else {
+      // Field 5 is day of month, so this goes back seven calendar days from now.
+      startTime.add(5, -7);
+    }
+    Map<String, UsageStats> statsByPackage = usageStatsManager.queryAndAggregateUsageStats(startTime.getTimeInMillis(), endTime.getTimeInMillis());
+    ArrayList<UsageStats> usedStats = new ArrayList<>();
+    int totalTime = 0;
+    for (String packageName : statsByPackage.keySet()) {
+      UsageStats usageStats = statsByPackage.get(packageName);
+      // An app counts only with over 10 seconds in the foreground and a launch intent.
+      if (usageStats != null && usageStats.getTotalTimeInForeground() > 10000
+          && packageManager.getLaunchIntentForPackage(packageName) != null) {
+        // totalTime sums only the kept apps, so their percentages add up to about 100.
+        totalTime = (int) (totalTime + usageStats.getTotalTimeInForeground());
+        usedStats.add(usageStats);
+      }
+    }
+    for (UsageStats usageStat : usedStats) {
+      try {
+        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(usageStat.getPackageName(), 0);
+        // The summary covers every app; buckets are matched by uid to get this app's own traffic.
+        NetworkStats summary = networkStatsManager.querySummary(1, "", startTime.getTimeInMillis(), endTime.getTimeInMillis());
+        long rxBytes = 0L;
+        long txBytes = 0L;
+        while (summary.hasNextBucket()) {
+          NetworkStats.Bucket bucket = new NetworkStats.Bucket();
+          summary.getNextBucket(bucket);
+          if (bucket.getUid() == applicationInfo.uid) {
+            rxBytes += bucket.getRxBytes();
+            txBytes += bucket.getTxBytes();
+          }
+        }
+        AppUsageItem itemAppUsage = new AppUsageItem();
+        itemAppUsage.name = applicationInfo.loadLabel(packageManager).toString();
+        itemAppUsage.icon = applicationInfo.loadIcon(packageManager);
+        // Example: 30,000 ms out of a 120,000 ms total gives 25 percent; integer division drops
+        // fractions.
+        itemAppUsage.percent = (int) (usageStat.getTotalTimeInForeground() * 100L / totalTime);
+        int mLaunchCount;
+        // The launch count is only reachable through the hidden field
+        try {
+          Field field = usageStat.getClass().getDeclaredField("mLaunchCount");
+          field.setAccessible(true);
+          mLaunchCount = field.getInt(usageStat);
+        } catch (Exception e) {
+          // Any reflection failure leaves a launch count of zero.
+          mLaunchCount = 0;
+        }
+        itemAppUsage.launchCount = mLaunchCount;
+        itemAppUsage.lastUsed = usageStat.getTotalTimeInForeground();
+        itemAppUsage.timeText = b.t.m.o(usageStat.getLastTimeUsed(), "hh:mm ( dd MMMM, yyyyy )");
+        itemAppUsage.wifiDown = txBytes;
+        itemAppUsage.wifiUp = rxBytes;
+        appUsageItems.add(itemAppUsage);
+      } catch (Exception e) {
+      }
+    }
+    Comparator<AppUsageItem> compare;
+    if (sortIndex == 1) {
+      compare = new DateComparator();
+    } else if (sortIndex == 2) {
+      compare = new CountComparator();
+    } else if (sortIndex == 3) {
+      compare = new TotalSizeComparator();
+    } else {
+      // Index 0 and any unknown index sort by name.
+      compare = new NameComparator();
+    }
+    Collections.sort(appUsageItems, compare);
+    usageItems.addAll(appUsageItems);
+    appUsage.handler.post(new AppUsageHideProgressRunnable(appUsage));
+  }
+}

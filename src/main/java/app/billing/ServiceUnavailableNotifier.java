@@ -1,0 +1,24 @@
+package app.billing;
+
+/**
+ * Posted when the buy-flow result is 2. It reports error 3.
+ */
+public final class ServiceUnavailableNotifier implements Runnable {
+
+    public final BillingHelper manager;
+    public final String sku;
+
+    @Override
+    public final void run() {
+        // The message is the second argument and the sku is the third here.
+        manager.listener.onResult(new BillingError(
+                3,
+                "В данный момент услуга недоступна. Пожалуйста, проверьте ваше подключение к Интернету и повторите попытку",
+                sku));
+    }
+
+    public ServiceUnavailableNotifier(BillingHelper manager, String sku) {
+        this.manager = manager;
+        this.sku = sku;
+    }
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * ConstraintLayout root holding a RecyclerView, an overlay RelativeLayout, a divider view, an icon
+ * and a title.
+ */
+public final class RecyclerListBinding {
+
+    public final ImageView iconImage;
+
+    public final RecyclerView recyclerView;
+
+    public final ConstraintLayout root;
+
+    public final View dividerView;
+
+    public final RelativeLayout overlayLayout;
+
+    public final TextView titleText;
+
+    /**
+     * dividerView is typed only as View, so any view passed in that position is accepted.
+     */
+    public RecyclerListBinding(ConstraintLayout root,
+                               RecyclerView recyclerView,
+                               RelativeLayout overlayLayout,
+                               View dividerView,
+                               ImageView iconImage,
+                               TextView titleText) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.overlayLayout = overlayLayout;
+        this.dividerView = dividerView;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+    }
+}
