@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import app.util.AppUtils;
 
 /**
  * Copies one installed app's APK into the folder the user picked, then posts the result to the
@@ -75,7 +76,7 @@ public final class ApkExtractTask implements Runnable {
          binding.progress.setVisibility(8);
          binding.title.setText(details.G().getString(R.string.sheet_extract_failed));
          String message = "Sorry! AppDriver failed to extract " + details.unusedText + " to your selected directory";
-         binding.message.setText(b.t.m.m(message, details.unusedText));
+         binding.message.setText(AppUtils.highlightText(message, details.unusedText));
       } catch (Exception e) {
          details.mainHandler.post(new ExtractFailedRunnable(details, binding));
       }

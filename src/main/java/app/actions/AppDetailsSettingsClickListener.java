@@ -6,6 +6,7 @@ import com.dp.appdriver.fragments.AppDetails;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
+import app.util.AppUtils;
 
 public final class AppDetailsSettingsClickListener implements View.OnClickListener {
    public final AppDetails details;
@@ -18,9 +19,9 @@ public final class AppDetailsSettingsClickListener implements View.OnClickListen
       BottomSheetDialog dialog = this.dialog;
       Objects.requireNonNull(details);
       // The options sheet closes before the context and this screen's package name are passed to
-      // b.t.m.F.
+      // AppUtils.openMarketPage.
       dialog.dismiss();
-      b.t.m.F(details.context, details.packageName);
+      AppUtils.openMarketPage(details.context, details.packageName);
    }
 
    public AppDetailsSettingsClickListener(AppDetails details, BottomSheetDialog dialog) {

@@ -6,6 +6,7 @@ import android.view.View;
 import com.dp.appdriver.fragments.AppsFragment;
 
 import app.binding.SheetInstallBinding;
+import app.util.AppUtils;
 
 @SuppressWarnings("CodeBlock2Expr")
 public final class AppsSortApplyClickListener implements View.OnClickListener
@@ -30,12 +31,12 @@ public final class AppsSortApplyClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Save the chosen filters and sort order, then reload the list.
-        b.t.m.A("user_apps", filters.userAppsCheck.isChecked());
-        b.t.m.A("system_apps", filters.checkFirst.isChecked());
+        AppUtils.putBooleanPref("user_apps", filters.userAppsCheck.isChecked());
+        AppUtils.putBooleanPref("system_apps", filters.checkFirst.isChecked());
         // Sort codes are: first option 1, second option 2, neither 0. The first option wins if
         // both report checked.
         int sortBy = filters.sortFirstOption.isChecked() ? 1 : filters.sortSecondOption.isChecked() ? 2 : 0;
-        SharedPreferences prefs = b.t.m.c_4;
+        SharedPreferences prefs = AppUtils.prefs;
         // Without preferences the sort choice is not stored, but the list still reloads and the
         // dialog still closes.
         if (prefs != null) {

@@ -10,6 +10,7 @@ import com.dp.appdriver.App;
 import com.dp.appdriver.fragments.Settings;
 
 import java.util.Objects;
+import app.util.AppUtils;
 
 public final class ColorSelectedListener implements RadioGroup.OnCheckedChangeListener {
    public final Settings settings;
@@ -24,7 +25,7 @@ public final class ColorSelectedListener implements RadioGroup.OnCheckedChangeLi
          // The index is both the saved value and the position in colorOptions, so the buttons and
          // colorOptions must stay in the same order.
          int indexOfChild = radioGroup.indexOfChild(radioGroup.findViewById(checkedRadioButtonId));
-         SharedPreferences sharedPreferences = b.t.m.c_4;
+         SharedPreferences sharedPreferences = AppUtils.prefs;
          // Without a preference store the colour is still applied but not saved.
          if (sharedPreferences != null) {
             sharedPreferences.edit().putInt("color", indexOfChild).apply();

@@ -4,6 +4,7 @@ import com.dp.appdriver.R;
 import com.dp.appdriver.fragments.AppDetails;
 
 import app.binding.SheetExtractBinding;
+import app.util.AppUtils;
 
 public final class ExtractCompletedRunnable implements Runnable {
    public final AppDetails details;
@@ -21,8 +22,8 @@ public final class ExtractCompletedRunnable implements Runnable {
          String title = details.G().getString(R.string.sheet_extract_completed);
          String message = details.unusedText + " has been successfully extracted to your selected directory.";
          binding.title.setText(title);
-         // The label is passed to b.t.m.m separately from the full message.
-         binding.message.setText(b.t.m.m(message, details.unusedText));
+         // The label is passed to AppUtils.highlightText separately from the full message.
+         binding.message.setText(AppUtils.highlightText(message, details.unusedText));
       }
    }
 

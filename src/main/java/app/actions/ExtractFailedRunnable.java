@@ -6,6 +6,7 @@ import com.dp.appdriver.R;
 import com.dp.appdriver.fragments.AppDetails;
 
 import app.binding.SheetExtractBinding;
+import app.util.AppUtils;
 
 @SuppressWarnings("CodeBlock2Expr")
 public final class ExtractFailedRunnable implements Runnable
@@ -39,6 +40,6 @@ public final class ExtractFailedRunnable implements Runnable
         sourceText = "Sorry! AppDriver failed to extract " +
                      details.unusedText +
                      " to your selected directory";
-        views.message.setText(b.t.m.m(sourceText, details.unusedText));
+        views.message.setText(AppUtils.highlightText(sourceText, details.unusedText));
     }
 }

@@ -7,6 +7,7 @@ import app.binding.SheetExtractBinding;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import app.util.AppUtils;
 
 /**
  * Sets the finished state of the multi-app extract sheet.
@@ -47,7 +48,7 @@ public final class ExtractResultRunnable implements Runnable {
          }
 
          // The entries are also passed as an array alongside the built text.
-         binding.message.setText(b.t.m.m(builder.toString(), names));
+         binding.message.setText(AppUtils.highlightText(builder.toString(), names));
       }
    }
 

@@ -3,9 +3,10 @@ package app.actions;
 import android.view.View;
 
 import com.dp.appdriver.fragments.OpenSourceLicense;
+import app.util.AppUtils;
 
 /**
- * Passes the fixed link and the fragment's context, read at click time, to b.t.m.G.
+ * Passes the fixed link and the fragment's context, read at click time, to AppUtils.openUrl.
  */
 public final class FreepikLinkClickListener implements View.OnClickListener {
   public final OpenSourceLicense openSourceLicense;
@@ -16,6 +17,6 @@ public final class FreepikLinkClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    b.t.m.G(this.openSourceLicense.context, "https://www.freepik.com");
+    AppUtils.openUrl(this.openSourceLicense.context, "https://www.freepik.com");
   }
 }

@@ -3,6 +3,7 @@ package app.actions;
 import android.view.View;
 
 import com.dp.appdriver.fragments.OpenSourceLicense;
+import app.util.AppUtils;
 
 /**
  * Same as the other link listener but with a fixed GitHub link; the context is read at click time.
@@ -16,6 +17,6 @@ public final class GithubLinkClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    b.t.m.G(this.openSourceLicense.context, "https://github.com/mike14u/shimmer-recyclerview-x");
+    AppUtils.openUrl(this.openSourceLicense.context, "https://github.com/mike14u/shimmer-recyclerview-x");
   }
 }

@@ -12,6 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import app.util.AppUtils;
 
 /**
  * Background job that reads one package's details and posts the display values to the main thread.
@@ -32,8 +33,8 @@ public final class LoadAppDetailsTask implements Runnable {
             // Kept on the fragment so the uninstall result dialogs can name the app.
             fragment.unusedText = packageInfo.applicationInfo.loadLabel(pm).toString();
             final String versionName = "Версия: "+packageInfo.versionName;
-            final String firstInstall = b.t.m.o(packageInfo.firstInstallTime, "MMMM dd, yyyy");
-            final String lastUpdate = b.t.m.o(packageInfo.lastUpdateTime, "MMMM dd, yyyy");
+            final String firstInstall = AppUtils.formatDate(packageInfo.firstInstallTime, "MMMM dd, yyyy");
+            final String lastUpdate = AppUtils.formatDate(packageInfo.lastUpdateTime, "MMMM dd, yyyy");
             final int installLoc = packageInfo.installLocation;
             final String installLocAlias;
             // installLocation 0 and 1 get their own labels. Every other value, including negative
@@ -46,7 +47,7 @@ public final class LoadAppDetailsTask implements Runnable {
                 installLocAlias = "SD Card";
             }
             // Size of the base APK file only. File.length() gives 0 when the path can't be read.
-            String apkSize = b.t.m.p(new File(packageInfo.applicationInfo.publicSourceDir).length());
+            String apkSize = AppUtils.formatSize(new File(packageInfo.applicationInfo.publicSourceDir).length());
             // View updates must run on the main thread, so the values are posted rather than
             // applied here.
             fragment.mainHandler.post(new BindDetailsTask(fragment, icon, versionName, firstInstall, lastUpdate, installLocAlias, apkSize));

@@ -31,10 +31,10 @@ public final class LoadAppsRunnable implements Runnable {
       this.appsFragment.selectedIndices.clear();
       ArrayList visibleApps = this.appsFragment.visibleApps;
       Context context = this.appsFragment.context;
-      boolean showSystemApps = b.t.m.k("system_apps", false);
-      boolean showUserApps = b.t.m.k("user_apps", true);
-      int sortBy = b.t.m.j("sort_by", 0);
-      boolean hideAppDriver = b.t.m.k("hide_appdriver", true);
+      boolean showSystemApps = AppUtils.getBooleanPref("system_apps", false);
+      boolean showUserApps = AppUtils.getBooleanPref("user_apps", true);
+      int sortBy = AppUtils.getIntPref("sort_by", 0);
+      boolean hideAppDriver = AppUtils.getBooleanPref("hide_appdriver", true);
       ArrayList apps;
       // When both kinds are hidden the list stays empty and the package manager is never queried.
       if (!showSystemApps && !showUserApps) {

@@ -13,6 +13,7 @@ import com.dp.appdriver.fragments.MemoryCleaner;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import app.util.AppUtils;
 
 /**
  * Background job that collects launchable packages with usage events since the last clean, then
@@ -43,7 +44,7 @@ public final class LoadRecentAppsTask implements Runnable {
             // The default window is the last 24 hours: 1000*60*60*24 = 86,400,000 ms, which fits
             // in an int.
             long startTime = endTime - 1000 * 60 * 60 * 24;
-            SharedPreferences prefs = b.t.m.c_4;
+            SharedPreferences prefs = AppUtils.prefs;
             if (prefs != null) {
                 // A stored clean_time replaces the default start, so only activity since the last
                 // clean counts.

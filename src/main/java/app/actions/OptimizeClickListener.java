@@ -11,6 +11,7 @@ import com.dp.appdriver.R;
 import com.dp.appdriver.fragments.MemoryCleaner;
 
 import java.util.ArrayList;
+import app.util.AppUtils;
 
 /**
  * Opens the optimize screen with the package names to handle, or shows a toast when there are
@@ -36,7 +37,7 @@ public final class OptimizeClickListener implements View.OnClickListener {
       Bundle bundle = new Bundle();
       // The destination receives the list under the key "appInfo"; an empty list never navigates.
       bundle.putStringArrayList("appInfo", packageNames);
-      b.t.m.C(navController, R.id.memoryCleaner, R.id.action_memoryCleaner_to_optimize, bundle);
+      AppUtils.navigateIfOnDestination(navController, R.id.memoryCleaner, R.id.action_memoryCleaner_to_optimize, bundle);
     } else {
       Toast.makeText(memoryCleaner.context.getApplicationContext(), "Already optimized", Toast.LENGTH_SHORT).show();
     }

@@ -3,6 +3,7 @@ package app.actions;
 import android.view.View;
 
 import com.dp.appdriver.fragments.OtherApps;
+import app.util.AppUtils;
 
 public final class OtherAppsKillerClickListener implements View.OnClickListener {
    public final OtherApps otherApps;
@@ -10,7 +11,7 @@ public final class OtherAppsKillerClickListener implements View.OnClickListener 
    @Override
    public final void onClick(View view) {
       // Always passes the same fixed package name, whichever view was clicked.
-      b.t.m.F(otherApps.context, "com.dp.appkiller");
+      AppUtils.openMarketPage(otherApps.context, "com.dp.appkiller");
    }
 
    public OtherAppsKillerClickListener(OtherApps otherApps) {

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.dp.appdriver.R;
 import com.dp.appdriver.fragments.ShortcutManager;
+import app.util.AppUtils;
 
 // Dismisses the dialog and, if requested, navigates to the Premium view.
 public final class ShortcutDialogClickListener implements DialogInterface.OnClickListener
@@ -29,7 +30,7 @@ public final class ShortcutDialogClickListener implements DialogInterface.OnClic
         if (openPremium) {
             // Navigation goes from the shortcutManager destination, so this fits dialogs shown
             // while that screen is current.
-            b.t.m.C(manager.navController, R.id.shortcutManager, R.id.action_shortcutManager_to_premium, null);
+            AppUtils.navigateIfOnDestination(manager.navController, R.id.shortcutManager, R.id.action_shortcutManager_to_premium, null);
         }
     }
 }

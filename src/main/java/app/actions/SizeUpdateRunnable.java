@@ -3,10 +3,11 @@ package app.actions;
 import com.dp.appdriver.fragments.AppDetails;
 
 import app.binding.AppDetailsBinding2;
+import app.util.AppUtils;
 
 /**
  * Posts three byte counts (app size, cache, data) to the details screen. Each is formatted with
- * b.t.m.p.
+ * AppUtils.formatSize.
  */
 public final class SizeUpdateRunnable implements Runnable {
    public final AppDetails details;
@@ -24,9 +25,9 @@ public final class SizeUpdateRunnable implements Runnable {
       AppDetailsBinding2 binding = details.binding;
       // A null binding means the screen has no view. The values are then dropped.
       if (binding != null) {
-         binding.appSizeText.setText(b.t.m.p(sizeBytes));
-         details.binding.cacheSizeText.setText(b.t.m.p(cacheBytes));
-         details.binding.dataSizeText.setText(b.t.m.p(dataBytes));
+         binding.appSizeText.setText(AppUtils.formatSize(sizeBytes));
+         details.binding.cacheSizeText.setText(AppUtils.formatSize(cacheBytes));
+         details.binding.dataSizeText.setText(AppUtils.formatSize(dataBytes));
       }
    }
 

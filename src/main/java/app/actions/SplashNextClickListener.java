@@ -8,6 +8,7 @@ import com.dp.appdriver.fragments.Splash;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import app.util.AppUtils;
 
 public final class SplashNextClickListener implements View.OnClickListener
 {
@@ -39,30 +40,30 @@ public final class SplashNextClickListener implements View.OnClickListener
         // While there are pages left, show the next one.
         if (counter.get() <= 2) {
             // Set the text to the next set of texts.
-            splash.binding.titleView.setText(titles[counter.get()]);
-            splash.binding.descriptionView.setText(descriptions[counter.get()]);
+            splash.binding.subtitleText.setText(titles[counter.get()]);
+            splash.binding.titleText.setText(descriptions[counter.get()]);
             // A missing tab at that index is skipped rather than selected.
-            TabLayout.g tab = splash.binding.tabs.g(counter.get());
+            TabLayout.g tab = splash.binding.tabLayout.g(counter.get());
             if (tab != null) {
                 tab.a();
             }
             // Only index 2 relabels the button; nothing here restores the previous label.
             if (counter.get() == 2) {
               // Change next button to read Get Started once we reach the last screen.
-              splash.binding.nextButton.setText(R.string.splash_get_started);
+              splash.binding.button.setText(R.string.splash_get_started);
             }
         } else {
             // After the last page, mark the splash as seen and save the first start time.
-            b.t.m.A("splash", false);
+            AppUtils.putBooleanPref("splash", false);
             // Every tap after the counter passes 2 runs this branch. Each one rewrites
-            // first_start_time with the current time and calls onFinish.
+            // first_start_time with the current time and calls showAppsFragment.
             long now = System.currentTimeMillis();
-            SharedPreferences prefs = b.t.m.c_4;
-            // Without preferences the start time is not stored, but onFinish still runs.
+            SharedPreferences prefs = AppUtils.prefs;
+            // Without preferences the start time is not stored, but showAppsFragment still runs.
             if (prefs != null) {
                 prefs.edit().putLong("first_start_time", now).apply();
             }
-            splash.callback.onFinish();
+            splash.callback.showAppsFragment();
         }
     }
 }

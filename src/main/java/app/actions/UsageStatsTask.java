@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Map;
+import app.util.AppUtils;
 
 /**
  * Builds per-app usage rows for the chosen period and sort order, then posts a task to hide the
@@ -106,7 +107,7 @@ public final class UsageStatsTask implements Runnable {
         }
         itemAppUsage.launchCount = mLaunchCount;
         itemAppUsage.lastUsed = usageStat.getTotalTimeInForeground();
-        itemAppUsage.timeText = b.t.m.o(usageStat.getLastTimeUsed(), "hh:mm ( dd MMMM, yyyyy )");
+        itemAppUsage.timeText = AppUtils.formatDate(usageStat.getLastTimeUsed(), "hh:mm ( dd MMMM, yyyyy )");
         itemAppUsage.wifiDown = txBytes;
         itemAppUsage.wifiUp = rxBytes;
         appUsageItems.add(itemAppUsage);

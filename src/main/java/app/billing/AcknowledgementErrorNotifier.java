@@ -10,7 +10,7 @@ public final class AcknowledgementErrorNotifier implements Runnable {
 
     @Override
     public final void run() {
-        manager.listener.onResult(new BillingError(2, sku, "Acknowledgement error"));
+        manager.listener.onResult(new PurchaseResult(2, sku, "Acknowledgement error"));
     }
 
     public AcknowledgementErrorNotifier(BillingHelper manager, String sku) {

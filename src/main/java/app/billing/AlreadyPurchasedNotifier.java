@@ -13,7 +13,7 @@ public final class AlreadyPurchasedNotifier implements Runnable {
     @Override
     public final void run() {
         // String concatenation turns a null list into "null".
-        manager.listener.onResult(new BillingError(1, "" + purchases, "Already Purchased"));
+        manager.listener.onResult(new PurchaseResult(1, "" + purchases, "Already Purchased"));
     }
 
     public AlreadyPurchasedNotifier(BillingHelper manager, List purchases) {

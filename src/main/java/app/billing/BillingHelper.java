@@ -21,18 +21,18 @@ import java.util.concurrent.ExecutorService;
  */
 public class BillingHelper {
 
-    public final String appId;
+    public final String publicKey;
     public c.a.a.a.c_2 billingClient;
     public BillingListener listener;
     public c.a.a.a.f_2 purchaseListener;
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final List<String> pendingSkus = new ArrayList<>();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final List<String> skus = new ArrayList<>();
 
     /**
      * A null context throws IllegalArgumentException, and no client is created.
      */
     public BillingHelper(Context context, String appId) {
-        this.appId = appId;
+        this.publicKey = appId;
         PurchaseVerifier purchaseListener = new PurchaseVerifier(this);
         if (context != null) {
             this.billingClient = new c.a.a.a.d_2(null, true, context, purchaseListener);
@@ -75,17 +75,17 @@ public class BillingHelper {
             }
             // Reached only when no query was started. The result is delivered on the calling
             // thread with a null list.
-            listener.a(result, null);
+            listener.launchBillingFlow(result, null);
             return;
         }
-        mainHandler.post(new BillingNotReadyNotifier(this, sku));
+        handler.post(new BillingNotReadyNotifier(this, sku));
     }
 
     /**
      * Pending skus and the listener are cleared before the client is torn down.
      */
     public void endConnection() {
-        pendingSkus.clear();
+        skus.clear();
         listener = null;
         c.a.a.a.d_2 client = (c.a.a.a.d_2) billingClient;
         Objects.requireNonNull(client);
@@ -123,7 +123,7 @@ public class BillingHelper {
      */
     public BillingHelper startConnection() {
         if (!billingClient.b()) {
-            billingClient.c(new c.a.a.a.e_2() {
+            billingClient.c(new QueryCallbackHolder() {
                 @Override
                 public void a(c.a.a.a.g billingResult) {
                     // Only a result code of 0 goes on to query purchases. Any other code is
@@ -149,11 +149,16 @@ public class BillingHelper {
                         c.c.b.c.e.e.m<Object> emptyList = c.c.b.c.e.e.k.l_2;
                         // Reached only when no query was started. The listener gets that result
                         // with a fixed list value.
-                        listener.a(result, c.c.b.c.e.e.l.m);
+                        listener.onQueryPurchasesResponse(result, c.c.b.c.e.e.l.m);
                     }
                 }
             });
         }
         return this;
+    }
+
+    /** The billing-connection state listener, holding the helper it works for. */
+    public abstract class QueryCallbackHolder extends c.a.a.a.e_2 {
+        public final BillingHelper outer = BillingHelper.this;
     }
 }

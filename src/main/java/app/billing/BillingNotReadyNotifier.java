@@ -10,7 +10,7 @@ public final class BillingNotReadyNotifier implements Runnable {
 
     @Override
     public final void run() {
-        manager.listener.onResult(new BillingError(4, sku, "Billing system is not ready yet. Please check it sometimes later."));
+        manager.listener.onResult(new PurchaseResult(4, sku, "Billing system is not ready yet. Please check it sometimes later."));
     }
 
     public BillingNotReadyNotifier(BillingHelper manager, String sku) {

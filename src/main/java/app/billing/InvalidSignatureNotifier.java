@@ -11,7 +11,7 @@ public final class InvalidSignatureNotifier implements Runnable {
 
     @Override
     public final void run() {
-        manager.listener.onResult(new BillingError(2, sku, "Signature verification failed"));
+        manager.listener.onResult(new PurchaseResult(2, sku, "Signature verification failed"));
     }
 
     public InvalidSignatureNotifier(BillingHelper manager, String sku) {

@@ -10,7 +10,7 @@ public final class SignatureVerificationNotifier implements Runnable {
 
     @Override
     public final void run() {
-        manager.listener.onResult(new BillingError(2, sku, "Signature verification failed"));
+        manager.listener.onResult(new PurchaseResult(2, sku, "Signature verification failed"));
     }
 
     public SignatureVerificationNotifier(BillingHelper manager, String sku) {

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.billing.BillingHelper;
 import app.billing.BillingListener;
-import app.billing.BillingResult;
+import app.billing.PurchaseResult;
 import app.binding.MainActivityBinding;
 import app.callbacks.SplashCallbacks;
 import app.listeners.NavReselectedListener;
@@ -181,7 +181,7 @@ public class PrimaryActivity extends h implements SplashCallbacks {
                     // Only premium users open a billing connection. The key comes from native-lib,
                     // and pending SKUs are the AppDriverPackages names.
                     final BillingHelper helper = new BillingHelper(getApplicationContext(), getBase64Key());
-                    helper.pendingSkus.addAll(Arrays.asList(AppDriverPackages.PACKAGE_NAMES));
+                    helper.skus.addAll(Arrays.asList(AppDriverPackages.PACKAGE_NAMES));
                     helper.listener = billingListener;
                     helper.startConnection();
                     billingClient = helper;
@@ -196,7 +196,7 @@ public class PrimaryActivity extends h implements SplashCallbacks {
     public final BillingListener billingListener = new BillingListener() {
 
         @Override
-        public void onResult(BillingResult result) {
+        public void onResult(PurchaseResult result) {
 
         }
 

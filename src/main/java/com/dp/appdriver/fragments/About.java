@@ -15,6 +15,7 @@ import app.binding.AppDetailsBinding;
 import com.dp.appdriver.R;
 
 import b.n.b.m;
+import app.util.AppUtils;
 
 /**
  * Screen with version and credits text and three buttons. Every click on those buttons is routed
@@ -108,13 +109,13 @@ public class About extends m implements View.OnClickListener {
             navController = NavHostFragment.R0(this);
             action = R.id.action_about_to_openSourceLicense;
         } else {
-            b.t.m.G(context, "https://policy-site.example/policy");
+            AppUtils.openUrl(context, "https://policy-site.example/policy");
             return;
         }
 
         // Only the two navigation branches reach this call, so navController and action are always
         // assigned here.
-        b.t.m.C(navController, R.id.about, action, null);
+        AppUtils.navigateIfOnDestination(navController, R.id.about, action, null);
 
     }
 }

@@ -22,6 +22,7 @@ import b.n.b.m;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import app.util.AppUtils;
 
 /**
  * Lists the activity class names from the argument bundle, each split into a short name and a
@@ -89,7 +90,7 @@ public class Activities extends m {
 
                     // An ad needs both the flag to be false and a "unit_id" string. Otherwise
                     // adManager stays null, which is why the lifecycle overrides check it.
-                    if (!b.t.m.k("is_premium", false)) {
+                    if (!AppUtils.getBooleanPref("is_premium", false)) {
                         String unitId = bundle.getString("unit_id");
                         if (unitId != null) {
                             AdContainer adManager = new AdContainer(context);

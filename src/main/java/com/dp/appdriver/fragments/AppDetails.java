@@ -63,6 +63,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import app.util.AppUtils;
 
 /**
  * Details screen for the package named by the "appInfo" argument. It shows storage sizes and
@@ -215,7 +216,7 @@ public class AppDetails extends m implements View.OnClickListener {
                                                                                         binding.btnData.setVisibility(View.VISIBLE);
                                                                                         binding.dataView.setVisibility(View.VISIBLE);
 
-                                                                                        if (!b.t.m.b(context)) binding.btnUsage.setVisibility(View.VISIBLE);
+                                                                                        if (!AppUtils.hasUsageStatsPermission(context)) binding.btnUsage.setVisibility(View.VISIBLE);
                                                                                     }
 
                                                                                     // The task sees the fields assigned above,
@@ -225,7 +226,7 @@ public class AppDetails extends m implements View.OnClickListener {
 
                                                                                     // When the flag is true no ad is made and adManager
                                                                                     // stays null, which a0 checks.
-                                                                                    if (!b.t.m.k("is_premium", false)) {
+                                                                                    if (!AppUtils.getBooleanPref("is_premium", false)) {
 
                                                                                         NativeAdLoader adManager = new NativeAdLoader(context);
 
@@ -424,7 +425,7 @@ public class AppDetails extends m implements View.OnClickListener {
             return;
         }
 
-        b.t.m.C(navController, R.id.appDetailsFragment, action, bundle);
+        AppUtils.navigateIfOnDestination(navController, R.id.appDetailsFragment, action, bundle);
     }
 
     @Override
@@ -459,7 +460,7 @@ public class AppDetails extends m implements View.OnClickListener {
 
         // Returns without setting statsQueued when the package is unknown, the API is below 26, or
         // b(context) is false.
-        if (packageName == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !b.t.m.b(context)) return;
+        if (packageName == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !AppUtils.hasUsageStatsPermission(context)) return;
 
         // Set before any query, so it stays true even if every volume below fails.
         statsQueued = true;
@@ -515,7 +516,7 @@ public class AppDetails extends m implements View.OnClickListener {
 
         sheet.btnClose.setOnClickListener(clickListener);
         sheet.title.setText(title);
-        sheet.message.setText(b.t.m.m(template, items));
+        sheet.message.setText(AppUtils.highlightText(template, items));
 
         // The dismiss listener is attached only when selectable is true.
         if (selectable) dialog.setOnDismissListener(new AppDetailsDismissListener(this));

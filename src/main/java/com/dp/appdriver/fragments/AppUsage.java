@@ -38,6 +38,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import app.util.AppUtils;
 
 /**
  * Lists per-app usage in a RecyclerView, with a sort sheet opened from the options menu and an
@@ -167,7 +168,7 @@ public class AppUsage extends m implements AppUsageAdapter.AppUsageClickListener
                                 // Ads load only when the "is_premium" flag is false; otherwise
                                 // adManager stays null, which is why the destroy, resume and pause
                                 // calls check it first.
-                                if (!b.t.m.k("is_premium", false)) {
+                                if (!AppUtils.getBooleanPref("is_premium", false)) {
                                     AdContainer ads = new AdContainer(context);
                                     // The container is set before load is called.
                                     ads.container = binding.container;

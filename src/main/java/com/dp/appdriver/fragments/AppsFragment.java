@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import app.util.AppUtils;
 
 /**
  * Lists installed apps with multi-selection. allApps holds every loaded entry and visibleApps the
@@ -191,7 +192,7 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
                 }
                 // Emptied so that names do not carry over into the next batch summary.
                 uninstalledNames.clear();
-                dialogBinding.message.setText(b.t.m.m(text.toString(), words));
+                dialogBinding.message.setText(AppUtils.highlightText(text.toString(), words));
             }
             dialogBinding.button.setOnClickListener(new AppsDialogCloseListener(dialog));
         }
@@ -357,7 +358,7 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
             Bundle arguments = new Bundle();
             arguments.putString("root", "appInfo");
             arguments.putString("appInfo", visibleApps.get(index).description);
-            b.t.m.C(navController, R.id.appsFragment,
+            AppUtils.navigateIfOnDestination(navController, R.id.appsFragment,
                     R.id.action_appsFragment_to_secondaryActivity, arguments);
         }
     }
@@ -419,12 +420,12 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
                                                     dialog.show();
                                                     // Sheet defaults when nothing is stored: system apps
                                                     // off, user apps on, sort_by 0.
-                                                    systemSwitch.setChecked(b.t.m.k("system_apps", false));
-                                                    userSwitch.setChecked(b.t.m.k("user_apps", true));
+                                                    systemSwitch.setChecked(AppUtils.getBooleanPref("system_apps", false));
+                                                    userSwitch.setChecked(AppUtils.getBooleanPref("user_apps", true));
                                                     // sort_by is a child index in radioGroup. A value at
                                                     // or past the child count makes getChildAt return
                                                     // null, and getId then throws.
-                                                    View selectedRadio = radioGroup.getChildAt(b.t.m.j("sort_by", 0));
+                                                    View selectedRadio = radioGroup.getChildAt(AppUtils.getIntPref("sort_by", 0));
                                                     radioGroup.check(selectedRadio.getId());
                                                     btnDone.setOnClickListener(
                                                             new AppsSortApplyClickListener(this, dialogBinding, dialog));
@@ -533,7 +534,7 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
         loadApps(); // Загрузить список приложений в фоновом режиме
 
         // Ads load only when the stored is_premium flag is false or absent.
-        if (!b.t.m.k("is_premium", false)) {
+        if (!AppUtils.getBooleanPref("is_premium", false)) {
             AdContainer ad = new AdContainer(context);
             ad.container = binding.appsBanner;
             ad.adView.setAdUnitId(getUnitId());

@@ -30,6 +30,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import app.util.AppUtils;
 
 /**
  * Screen that shows memory usage, animates the used percentage and fills a recent-app list on a
@@ -121,7 +122,7 @@ public class MemoryCleaner extends m {
         binding.countText.setVisibility(View.GONE);
 
         // Memory figures in MB
-        ArrayMap<String, Object> memDetails = (ArrayMap<String, Object>) b.t.m.q(context);
+        ArrayMap<String, Object> memDetails = (ArrayMap<String, Object>) AppUtils.getMemoryUsage(context);
         // Unlike total and used, percent is not null-checked; a missing "percent" entry throws
         // NullPointerException when it is unboxed for ofInt below.
         Integer percent = (Integer) memDetails.get("percent");
@@ -162,7 +163,7 @@ public class MemoryCleaner extends m {
 
         // The banner is built only when "is_premium" reads false, which is also the default;
         // otherwise bannerAd stays null, which the null checks in j0, p0 and a0 depend on.
-        if (!b.t.m.k("is_premium", false)) {
+        if (!AppUtils.getBooleanPref("is_premium", false)) {
             bannerAd = new AdContainer(context);
             bannerAd.container = binding.container;
             bannerAd.adView.setAdUnitId(getUnitId());

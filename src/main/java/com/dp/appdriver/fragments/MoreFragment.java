@@ -15,10 +15,11 @@ import b.n.b.m;
 
 import app.ads.AdContainer;
 import app.binding.MoreFragmentBinding;
+import app.util.AppUtils;
 
 /**
  * Menu screen: each row either opens a secondary screen by name or, for rate-app, hands the
- * package name to b.t.m.F.
+ * package name to AppUtils.openMarketPage.
  */
 public class MoreFragment extends m implements View.OnClickListener {
 
@@ -138,7 +139,7 @@ public class MoreFragment extends m implements View.OnClickListener {
         binding.supportButton.setOnClickListener(this);
 
         // Non-premium users get a banner loaded into moreBanner.
-        if (!b.t.m.k("is_premium", false)) {
+        if (!AppUtils.getBooleanPref("is_premium", false)) {
             bannerAd = new AdContainer(context);
             bannerAd.container = binding.moreBanner;
             bannerAd.adView.setAdUnitId(getUnitId());
@@ -189,7 +190,7 @@ public class MoreFragment extends m implements View.OnClickListener {
     public final void openSecondaryScreen(String rootName) {
         Bundle bundle = new Bundle();
         bundle.putString("root", rootName);
-        b.t.m.C(NavHostFragment.R0(this), com.dp.appdriver.R.id.moreFragment,
+        AppUtils.navigateIfOnDestination(NavHostFragment.R0(this), com.dp.appdriver.R.id.moreFragment,
                 com.dp.appdriver.R.id.action_moreFragment_to_secondaryActivity, bundle);
     }
 
@@ -205,8 +206,8 @@ public class MoreFragment extends m implements View.OnClickListener {
         }
         if (v == binding.rateAppButton) {
             // The rate-app row does not navigate; it passes the context and this app's own package
-            // name to b.t.m.F.
-            b.t.m.F(context, context.getPackageName());
+            // name to AppUtils.openMarketPage.
+            AppUtils.openMarketPage(context, context.getPackageName());
         }
         if (v == binding.otherAppsButton) {
             openSecondaryScreen("other_apps");

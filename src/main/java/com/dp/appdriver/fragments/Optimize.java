@@ -31,6 +31,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadLocalRandom;
+import app.util.AppUtils;
 
 /**
  * Animates progress across the app list passed in the arguments, then shows the result, records
@@ -94,7 +95,7 @@ public class Optimize extends m {
 
         // For non-premium users the ad is prepared on its own new single-thread executor, separate
         // from the UI thread.
-        if (!b.t.m.k("is_premium", false)) {
+        if (!AppUtils.getBooleanPref("is_premium", false)) {
             AdHost ad = new AdHost(context);
             ad.adUnitId = getUnitId();
             Executors.newSingleThreadExecutor().execute(new AdPostTask(ad));
@@ -114,7 +115,7 @@ public class Optimize extends m {
 
             binding.progressBar.setMax(max);
 
-            double memoryBefore = b.t.m.l(context);
+            double memoryBefore = AppUtils.getAvailableMemoryMb(context);
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
             ValueAnimator animator = ValueAnimator.ofInt(DEFAULT_VALUE, max);
@@ -129,8 +130,8 @@ public class Optimize extends m {
                         binding.iconImage.setImageResource(com.dp.appdriver.R.drawable.ic_optimize_check);
                         binding.titleText.setText(com.dp.appdriver.R.string.optimize_done);
 
-                        double memoryAfter = b.t.m.l(context);
-                        // The difference between two b.t.m.l readings, taken before and after the
+                        double memoryAfter = AppUtils.getAvailableMemoryMb(context);
+                        // The difference between two AppUtils.getAvailableMemoryMb readings, taken before and after the
                         // animation. The int cast drops the fraction, e.g. 21.6 becomes 21.
                         int totalMemoryCleaned = (int) (memoryAfter - memoryBefore);
                         String memoryText;
@@ -142,10 +143,10 @@ public class Optimize extends m {
                         binding.subtitleText.setText(memoryText);
 
                         long timeCurrent = System.currentTimeMillis();
-                        // The finish time is stored under "clean_time" only when b.t.m.c_4 is
+                        // The finish time is stored under "clean_time" only when AppUtils.prefs is
                         // non-null; otherwise it is not recorded.
-                        if (b.t.m.c_4 != null)
-                            b.t.m.c_4.edit().putLong("clean_time", timeCurrent).apply();
+                        if (AppUtils.prefs != null)
+                            AppUtils.prefs.edit().putLong("clean_time", timeCurrent).apply();
 
                         binding.actionButton.setVisibility(View.VISIBLE);
 

@@ -35,6 +35,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import app.util.AppUtils;
 
 public class Premium extends m implements View.OnClickListener {
 
@@ -133,7 +134,7 @@ public class Premium extends m implements View.OnClickListener {
         public void onPurchaseResult(BillingResult result) {
             switch (b.g.b.g.b(result.responseCode)) {
                 case 0:
-                    b.t.m.A("is_premium", true);
+                    AppUtils.putBooleanPref("is_premium", true);
                     showPremiumDialog(R.string.premium_already_purchase, R.string.premium_already_purchase_msg);
                     break;
                 case 1:
@@ -148,7 +149,7 @@ public class Premium extends m implements View.OnClickListener {
         @Override
         public void onPurchaseSuccess(String packageName) {
             if (packageName.equals(AppDriverPackages.PACKAGE_NAMES[0])) {
-                b.t.m.A("is_premium", true);
+                AppUtils.putBooleanPref("is_premium", true);
                 showPremiumDialog(R.string.premium_congratulations, R.string.premium_purchase_msg);
             }
         }
@@ -202,7 +203,7 @@ public class Premium extends m implements View.OnClickListener {
     public void onClick(View v) {
         if (v == binding.actionButton) {
             if (binding.actionButton.getText().equals(G().getString(R.string.premium_restore_purchase))) {
-                b.t.m.A("is_premium", true);
+                AppUtils.putBooleanPref("is_premium", true);
                 showPremiumDialog(R.string.premium_successful, R.string.premium_restore_purchase_msg);
             } else {
                 billingHelper.launchPurchase(activity, "app_driver_premium");

@@ -21,6 +21,7 @@ import app.ads.AdContainer;
 import app.binding.ConstraintGridBinding;
 
 import com.dp.appdriver.R;
+import app.util.AppUtils;
 
 public class ResourceMonitor extends m implements View.OnClickListener {
 
@@ -112,7 +113,7 @@ public class ResourceMonitor extends m implements View.OnClickListener {
             binding.fourthLayout.setOnClickListener(this);
 
             // Banner ads only for non-premium users
-            if (!b.t.m.k("is_premium", false)) {
+            if (!AppUtils.getBooleanPref("is_premium", false)) {
                 adView = new AdContainer(context);
                 adView.container = binding.headerLayout;
                 adView.bannerView.setAdUnitId(getUnitId());
@@ -192,7 +193,7 @@ public class ResourceMonitor extends m implements View.OnClickListener {
         args.putString("type", type);
         args.putString("unit_id", getSubUnitId());
 
-        b.t.m.C(navController, R.id.resourceMonitor,
+        AppUtils.navigateIfOnDestination(navController, R.id.resourceMonitor,
                 R.id.action_resourceMonitor_to_resourceViewer, args);
     }
 

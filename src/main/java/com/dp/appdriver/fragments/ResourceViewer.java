@@ -50,6 +50,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import app.util.AppUtils;
 
 public class ResourceViewer extends m {
     public RecyclerListBinding binding;
@@ -270,7 +271,7 @@ public class ResourceViewer extends m {
                 }
                 case ("RAM"): {
                     binding.iconImage.setImageResource(R.drawable.ic_resource_ram);
-                    ArrayMap<String, Object> bytes = (ArrayMap) b.t.m.q(context);
+                    ArrayMap<String, Object> bytes = (ArrayMap) AppUtils.getMemoryUsage(context);
                     Double total = (Double)bytes.get("total");
                     Double used = (Double)bytes.get("used");
                     Double free = (Double)bytes.get("free");
@@ -455,7 +456,7 @@ public class ResourceViewer extends m {
                 animator.g = false;
             }
             binding.recyclerView.setAdapter(adapter);
-            if (!b.t.m.k("is_premium", false)) {
+            if (!AppUtils.getBooleanPref("is_premium", false)) {
                 String unitId = extras.getString("unit_id");
                 // Without a unit_id no AdContainer is made, so adBannerLoader stays null and the
                 // lifecycle methods below skip it.

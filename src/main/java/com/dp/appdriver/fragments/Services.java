@@ -25,6 +25,7 @@ import com.dp.appdriver.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import app.util.AppUtils;
 
 /**
  * Shows a sorted list built from the "services" string list in the arguments. It shows an
@@ -101,7 +102,7 @@ public class Services extends m {
                                     binding.recyclerView.setAdapter(adapter);
                                 }
 
-                                if (!b.t.m.k("is_premium", false)) {
+                                if (!AppUtils.getBooleanPref("is_premium", false)) {
                                     String unitId = bundle.getString("unit_id");
                                     // An ad is loaded only when a unit id came with the arguments.
                                     if (unitId != null) {

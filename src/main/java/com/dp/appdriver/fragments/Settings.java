@@ -27,6 +27,7 @@ import com.dp.appdriver.App;
 import com.dp.appdriver.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
+import app.util.AppUtils;
 
 /**
  * Screen for dark mode, the "hide_appdriver" option and a colour choice, with a banner ad unless
@@ -154,8 +155,8 @@ public class Settings extends m implements View.OnClickListener {
                                                                                             textView4, appearanceTitle, generalTitle);
                                                                                     // When nothing is stored, the defaults are dark mode
                                                                                     // off, hide on and colour index 0.
-                                                                                    binding.switchView.setChecked(b.t.m.k("night_mode", false));
-                                                                                    binding.checkBox.setChecked(b.t.m.k("hide_appdriver", true));
+                                                                                    binding.switchView.setChecked(AppUtils.getBooleanPref("night_mode", false));
+                                                                                    binding.checkBox.setChecked(AppUtils.getBooleanPref("hide_appdriver", true));
                                                                                     binding.firstOptionLayout.setOnClickListener(this);
                                                                                     binding.secondOptionLayout.setOnClickListener(this);
                                                                                     // The stored "color" value is used as a child index
@@ -163,13 +164,13 @@ public class Settings extends m implements View.OnClickListener {
                                                                                     // childCount - 1, or getChildAt returns null and
                                                                                     // getId throws.
                                                                                     binding.radioGroup.check(binding.radioGroup.getChildAt(
-                                                                                            b.t.m.j("color", 0)
+                                                                                            AppUtils.getIntPref("color", 0)
                                                                                     ).getId());
                                                                                     // The listener is attached after the initial check,
                                                                                     // so restoring the saved colour does not trigger it.
                                                                                     binding.radioGroup.setOnCheckedChangeListener(new ColorSelectedListener(this));
 
-                                                                                    if (!b.t.m.k("is_premium", false)) {
+                                                                                    if (!AppUtils.getBooleanPref("is_premium", false)) {
                                                                                         AdContainer container1 = new AdContainer(context);
                                                                                         container1.adContainer = binding.panelLayout;
                                                                                         // The ad unit id comes from native code rather than
@@ -242,7 +243,7 @@ public class Settings extends m implements View.OnClickListener {
             // recoloured in place without recreating the view.
             boolean nightMode = !binding.switchView.isChecked();
             binding.switchView.setChecked(nightMode);
-            b.t.m.A("night_mode", nightMode);
+            AppUtils.putBooleanPref("night_mode", nightMode);
             themeListener.onThemeChanged();
             binding.root.setBackgroundColor(a_2.l(binding.root, R.attr.attr_background));
             applyThemeToViews(binding.root);
@@ -257,7 +258,7 @@ public class Settings extends m implements View.OnClickListener {
             // This option is toggled the same way as dark mode and stored under "hide_appdriver".
             boolean hide = !binding.checkBox.isChecked();
             binding.checkBox.setChecked(hide);
-            b.t.m.A("hide_appdriver", hide);
+            AppUtils.putBooleanPref("hide_appdriver", hide);
         }
     }
 

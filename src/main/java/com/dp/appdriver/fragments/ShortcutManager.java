@@ -49,6 +49,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Map;
+import app.util.AppUtils;
 
 public class ShortcutManager extends m implements View.OnClickListener{
 
@@ -138,7 +139,7 @@ public class ShortcutManager extends m implements View.OnClickListener{
     public void onClick(View view) {
         if(view == binding.extendedButton) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                if(b.t.m.k("is_premium", false)) {
+                if(AppUtils.getBooleanPref("is_premium", false)) {
                     try {
                         android.content.pm.ShortcutManager shortcutManager =
                                 context.getSystemService(android.content.pm.ShortcutManager.class);
@@ -208,7 +209,7 @@ public class ShortcutManager extends m implements View.OnClickListener{
             }
         } else if(view == binding.listLayout) {
             NavController navController = NavHostFragment.R0(this);
-            b.t.m.C(navController, R.id.shortcutManager,
+            AppUtils.navigateIfOnDestination(navController, R.id.shortcutManager,
                     R.id.action_shortcutManager_to_appSearch, null);
          } else if(view == binding.iconTwo) {
             try {
@@ -228,7 +229,7 @@ public class ShortcutManager extends m implements View.OnClickListener{
     public final void showDialog(String title, String message, boolean showThanks, String... text) {
         b.b.c.g.a_2 dialog = new b_2(context);
         dialog.a.e = title;
-        Spanned highlighted = b.t.m.m(message, text);
+        Spanned highlighted = AppUtils.highlightText(message, text);
         AlertController.b_2 params = dialog.a;
         params.g = highlighted;
         params.h = "OKAY";

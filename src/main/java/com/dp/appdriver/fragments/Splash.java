@@ -13,7 +13,7 @@ import b.n.b.m;
 
 import app.binding.ScrollTabsBinding;
 import app.actions.SplashNextClickListener;
-import app.main.core.callbacks.SplashCallbacks;
+import app.callbacks.SplashCallbacks;
 
 import com.dp.appdriver.R;
 import com.google.android.material.button.MaterialButton;
@@ -49,10 +49,10 @@ public class Splash extends m {
         AtomicInteger i = new AtomicInteger();
         int[] title = {R.string.splash_title_1, R.string.splash_title_2, R.string.splash_title_3};
         int[] message = {R.string.splash_msg_1, R.string.splash_msg_2, R.string.splash_msg_3};
-        binding.splashTitle.setText(title[0]);
-        binding.splashMessage.setText(message[0]);
-        binding.btnNext.setOnClickListener(new SplashNextClickListener(this, i, title, message));
-        return binding.root;
+        binding.subtitleText.setText(title[0]);
+        binding.titleText.setText(message[0]);
+        binding.button.setOnClickListener(new SplashNextClickListener(this, i, title, message));
+        return binding.scrollView;
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.dp.appdriver.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import app.util.AppUtils;
 
 public class Support extends m {
 
@@ -87,7 +88,7 @@ public class Support extends m {
         public void didPurchaseSkus(BillingResult result) {
             switch (b.g.b.g.b(result.responseCode)) {
                 case thankYouCode:
-                    b.t.m.A("is_premium", true);
+                    AppUtils.putBooleanPref("is_premium", true);
                     showThankYouDialog(Support.this, R.string.support_already_thank_you_msg);
                     break;
                 case 1:
@@ -118,7 +119,7 @@ public class Support extends m {
             if(message.equals(AppDriverPackages.PACKAGE_NAMES[1])
                     || message.equals(AppDriverPackages.PACKAGE_NAMES[2])
                     || message.equals(AppDriverPackages.PACKAGE_NAMES[3])) {
-                b.t.m.A("is_premium", true);
+                AppUtils.putBooleanPref("is_premium", true);
                 showThankYouDialog(Support.this, R.string.support_thank_you_msg);
             }
         }

@@ -25,6 +25,7 @@ import c.c.b.d.o.b_2;
 
 import com.dp.appdriver.R;
 import com.google.android.material.card.MaterialCardView;
+import app.util.AppUtils;
 
 /**
  * Tools screen: four cards open in-app screens by passing a "root" string to the secondary
@@ -40,7 +41,7 @@ public class ToolsFragment extends m implements View.OnClickListener {
     public ToolsFragment() {}
 
     /**
-     * OK opens usage access settings through P0. No result is awaited, so the b.t.m.b check in
+     * OK opens usage access settings through P0. No result is awaited, so the AppUtils.hasUsageStatsPermission check in
      * onClick runs again on the next tap.
      */
     public final void showPermissionDialog() {
@@ -180,7 +181,7 @@ public class ToolsFragment extends m implements View.OnClickListener {
             // endregion
 
             // Ad setup for non-premium
-            if (!b.t.m.k("is_premium", false)) {
+            if (!AppUtils.getBooleanPref("is_premium", false)) {
                 adManager = new NativeAdLoader(context);
                 // The container must be assigned before load() is called.
                 adManager.container = binding.toolsAdContainer;
@@ -215,17 +216,17 @@ public class ToolsFragment extends m implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Bundle args;
-        // App usage and memory cleaner open only when b.t.m.b(context) is true; otherwise the
+        // App usage and memory cleaner open only when AppUtils.hasUsageStatsPermission(context) is true; otherwise the
         // permission dialog shows and nothing is navigated.
         if (view == binding.btnAppUsage) {
-            if (!b.t.m.b(context)) {
+            if (!AppUtils.hasUsageStatsPermission(context)) {
                 showPermissionDialog();
                 return;
             }
             args = new Bundle();
             args.putString("root", "app_usage");
         } else if (view == binding.btnMemoryCleaner) {
-            if (!b.t.m.b(context)) {
+            if (!AppUtils.hasUsageStatsPermission(context)) {
                 showPermissionDialog();
                 return;
             }
@@ -284,7 +285,7 @@ public class ToolsFragment extends m implements View.OnClickListener {
         }
         // Navigates from toolsFragment along the action to the secondary activity, carrying the
         // "root" argument.
-        b.t.m.C(
+        AppUtils.navigateIfOnDestination(
                 navController,
                 R.id.toolsFragment,
                 R.id.action_toolsFragment_to_secondaryActivity,

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.util.Log;
 
-import app.util.m;
+import app.util.AppUtils;
 
 import com.dp.appdriver.activities.SecondaryActivity;
 
@@ -22,7 +22,7 @@ public class MyReceiver extends BroadcastReceiver {
         // NEW_TASK is needed because a receiver's context is not an activity.
         intentToLaunch.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        boolean isPremium = m.k("is_premium", false);
+        boolean isPremium = AppUtils.getBooleanPref("is_premium", false);
 
         // Set the root fragment
         if (isPremium) {
@@ -39,10 +39,10 @@ public class MyReceiver extends BroadcastReceiver {
                     break;
 
                 case "app_usage":
-                    if (m.b(context)) {
+                    if (AppUtils.hasUsageStatsPermission(context)) {
                         intentToLaunch.putExtra("root", "app_usage");
                     } else {
-                        // When b(context) is false, only usage access settings opens and
+                        // When hasUsageStatsPermission is false, only usage access settings opens and
                         // SecondaryActivity is not launched.
                         Intent intentToOpenSettings =
                                 new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
