@@ -27,7 +27,7 @@ public final class AppsFragmentExtractListener implements ActivityResultCallback
       Objects.requireNonNull(appsFragment);
       // Only RESULT_OK (-1) starts anything. A cancelled pick shows nothing.
       if (activityResult.getResultCode() == -1) {
-         final BottomSheetDialog bottomSheet = new BottomSheetDialog(appsFragment.context);
+         final c.c.b.d.i.d_2 bottomSheet = new c.c.b.d.i.d_2(appsFragment.context);
          final SheetExtractBinding sheetExtractBinding = SheetExtractBinding.inflate(LayoutInflater.from(appsFragment.context));
          bottomSheet.setContentView(sheetExtractBinding.root);
          bottomSheet.setCancelable(false);

@@ -23,12 +23,10 @@ public final class AppsListLoadRunnable implements Runnable
         if (fragment.binding == null) return;
         fragment.appsAdapter.a.b();
         // Replace the shimmer placeholder with the real layout manager and adapter.
-        ShimmerRecyclerViewX list = fragment.binding.list;
+        ShimmerRecyclerViewX list = fragment.binding.recyclerView;
         list.U0 = true;
         list.setLayoutManager(list.S0);
         list.setAdapter(list.P0);
-        // Pull-to-refresh is enabled again only after the real list is in place.
-        fragment.binding.swipeRefresh.setEnabled(true);
         // Show the empty view to the user if there are no apps to show.
         fragment.binding.emptyView.setVisibility(fragment.visibleApps.isEmpty() ? View.VISIBLE : View.GONE);
     }

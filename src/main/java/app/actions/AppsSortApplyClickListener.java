@@ -31,11 +31,10 @@ public final class AppsSortApplyClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Save the chosen filters and sort order, then reload the list.
-        AppUtils.putBooleanPref("user_apps", filters.userAppsCheck.isChecked());
+        AppUtils.putBooleanPref("user_apps", filters.checkSecond.isChecked());
         AppUtils.putBooleanPref("system_apps", filters.checkFirst.isChecked());
-        // Sort codes are: first option 1, second option 2, neither 0. The first option wins if
-        // both report checked.
-        int sortBy = filters.sortFirstOption.isChecked() ? 1 : filters.sortSecondOption.isChecked() ? 2 : 0;
+        // Sort codes are: size 1, date 2, neither (name) 0. Size wins if both report checked.
+        int sortBy = filters.radioSecond.isChecked() ? 1 : filters.radioFirst.isChecked() ? 2 : 0;
         SharedPreferences prefs = AppUtils.prefs;
         // Without preferences the sort choice is not stored, but the list still reloads and the
         // dialog still closes.
@@ -44,7 +43,7 @@ public final class AppsSortApplyClickListener implements View.OnClickListener
         }
         // apply() updates the in-memory preferences at once, so this reload already sees the new
         // sort_by.
-        fragment.reloadApps();
+        fragment.loadApps();
         dialog.dismiss();
     }
 }

@@ -37,11 +37,11 @@ public final class ExtractCloseClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // A button reading "Close" means the extraction is still running, so cancel it.
-        if (views.actionButton.getText().toString().toLowerCase().equals(fragment.G().getString(R.string.common_close).toLowerCase())) {
+        if (views.closeButton.getText().toString().toLowerCase().equals(fragment.G().getString(R.string.common_close).toLowerCase())) {
             cancelled.set(true);
         }
         // Finishing and dismissal run for every label, whether or not a cancel was set.
-        fragment.finishExtraction(true);
+        fragment.updateSelectionBar(true);
         dialog.dismiss();
     }
 }

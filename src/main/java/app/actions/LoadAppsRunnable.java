@@ -55,7 +55,7 @@ public final class LoadAppsRunnable implements Runnable {
                   // PackageInfo first so the comparators can read package data, and convert it
                   // after sorting.
                   if (sortBy == 0) {
-                     apps.add(AppUtils.toAppItem(packageManager, info));
+                     apps.add(app.support.AppUtils.toAppItem(packageManager, info));
                      continue;
                   }
                } else {
@@ -75,7 +75,7 @@ public final class LoadAppsRunnable implements Runnable {
                      }
 
                      if (sortBy == 0) {
-                        apps.add(AppUtils.toAppItem(packageManager, info));
+                        apps.add(app.support.AppUtils.toAppItem(packageManager, info));
                         continue;
                      }
                   } else {
@@ -84,7 +84,7 @@ public final class LoadAppsRunnable implements Runnable {
                      }
 
                      if (sortBy == 0) {
-                        apps.add(AppUtils.toAppItem(packageManager, info));
+                        apps.add(app.support.AppUtils.toAppItem(packageManager, info));
                         continue;
                      }
                   }
@@ -109,7 +109,7 @@ public final class LoadAppsRunnable implements Runnable {
             Collections.sort(packagesToSort, comparator);
 
             for (PackageInfo info : packagesToSort) {
-               apps.add(AppUtils.toAppItem(packageManager, info));
+               apps.add(app.support.AppUtils.toAppItem(packageManager, info));
             }
          }
       }

@@ -19,17 +19,17 @@ import com.mikelau.views.shimmer.ShimmerRecyclerViewX;
 public final class AppsFragmentBinding {
 
     public final ConstraintLayout root;
-    public final RelativeLayout container;
-    public final TextView header;
+    public final RelativeLayout appsBanner;
+    public final TextView batchCounter;
     public final BatchLayout batchLayout;
-    public final TextView totalText;
-    public final TextView selectedText;
-    public final TextView emptyText;
-    public final ImageView sortIcon;
-    public final ImageView filterIcon;
-    public final ImageView refreshIcon;
-    public final Group group;
-    public final ShimmerRecyclerViewX list;
+    public final TextView btnBatchBackup;
+    public final TextView btnBatchShare;
+    public final TextView btnBatchUninstall;
+    public final ImageView btnClearBatch;
+    public final ImageView btnClearSearch;
+    public final ImageView btnFilter;
+    public final Group emptyView;
+    public final ShimmerRecyclerViewX recyclerView;
     public final SearchView searchView;
 
     /**
@@ -41,17 +41,17 @@ public final class AppsFragmentBinding {
             ImageView refreshIcon, Group group, ImageView foregroundIcon, LinearLayout outSearch, ShimmerRecyclerViewX list,
             SearchView searchView, TextView textView2) {
         this.root = root;
-        this.container = container;
-        this.header = header;
+        this.appsBanner = container;
+        this.batchCounter = header;
         this.batchLayout = batchLayout;
-        this.totalText = totalText;
-        this.selectedText = selectedText;
-        this.emptyText = emptyText;
-        this.sortIcon = sortIcon;
-        this.filterIcon = filterIcon;
-        this.refreshIcon = refreshIcon;
-        this.group = group;
-        this.list = list;
+        this.btnBatchBackup = totalText;
+        this.btnBatchShare = selectedText;
+        this.btnBatchUninstall = emptyText;
+        this.btnClearBatch = sortIcon;
+        this.btnClearSearch = filterIcon;
+        this.btnFilter = refreshIcon;
+        this.emptyView = group;
+        this.recyclerView = list;
         this.searchView = searchView;
     }
 }

@@ -26,7 +26,7 @@ public class AppUtils {
         return app;
     }
     @SuppressLint("UseCompatLoadingForDrawables")
-    public static Drawable loadIcon2(Context context, String pkgName) {
+    public static Drawable loadAppIcon(Context context, String pkgName) {
         try {
             PackageManager pm = context.getPackageManager();
             ApplicationInfo ai = pm.getApplicationInfo(pkgName, 0);

@@ -7,6 +7,8 @@ package androidx.navigation.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,12 +67,18 @@ public class NavHostFragment extends b.n.b.m {
         return frame;
     }
 
+    /**
+     * The graph's start destination is shown in a posted step, as fragment transactions run after
+     * the host's onCreate: a destination the host navigates to in onCreate comes first.
+     */
     @Override
     public void t0(View view, Bundle savedInstanceState) {
         if (navController.h.isEmpty()) {
-            if (navController.d != null) {
-                navController.m(navController.d, null);
-            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (this.view != null && navController.h.isEmpty() && navController.d != null) {
+                    navController.m(navController.d, null);
+                }
+            });
         } else {
             navController.restore();
         }

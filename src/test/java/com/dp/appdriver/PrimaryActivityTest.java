@@ -3,17 +3,14 @@ package com.dp.appdriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
-import app.util.AppUtils;
 
 import com.android.billingclient.api.Purchase;
 import com.dp.appdriver.activities.PrimaryActivity;
@@ -32,8 +29,7 @@ public class PrimaryActivityTest {
 
     @Before
     public void freshPrefs() {
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AppGraph", Context.MODE_PRIVATE);
-        AppUtils.prefs = prefs;
+        prefs = Fixture.freshPrefs();
     }
 
     @After
@@ -55,7 +51,7 @@ public class PrimaryActivityTest {
     }
 
     @Test
-    public void splashStepsThroughItsPages() {
+    public void splashStepsThroughItsPagesToTheAppsTab() {
         PrimaryActivity activity = Robolectric.buildActivity(PrimaryActivity.class).setup().get();
         TextView title = activity.findViewById(R.id.splash_title);
         TextView button = activity.findViewById(R.id.btn_next);
@@ -67,6 +63,13 @@ public class PrimaryActivityTest {
         button.performClick();
         assertEquals("Usage access", title.getText().toString());
         assertEquals("Get started", button.getText().toString());
+
+        button.performClick();
+        Fixture.idle();
+        assertFalse(prefs.getBoolean("splash", true));
+        assertTrue(Math.abs(System.currentTimeMillis() - prefs.getLong("first_start_time", 0)) < 1000);
+        assertEquals(R.id.appsFragment, Fixture.nav(activity, R.id.primary_container).e().m);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_navigation_view).getVisibility());
     }
 
     @Test

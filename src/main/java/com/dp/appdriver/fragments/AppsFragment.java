@@ -43,7 +43,7 @@ import app.binding.SheetInstallBinding;
 import app.binding.SheetMessageBinding;
 import app.list.adapter.ActivityItem;
 import app.list.adapter.AppListAdapter;
-import app.core.main.listeners.AppsClickListener;
+import app.listeners.AppsClickListener;
 import app.core.main.search.SearchCollapseRunnable;
 import app.core.main.search.SearchExpandRunnable;
 import app.core.main.search.SearchTextWatcher;
@@ -94,8 +94,8 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
     public final ArrayList<Integer> selectedIndices = new ArrayList<>();
     public final ArrayList<String> uninstalledNames = new ArrayList<>();
     /**
-     * Each remove(index) shifts later allApps entries down by one. Every stored index is therefore
-     * read against the list as already shortened by the removals before it.
+     * Positions in allApps of the uninstalled entries, in ascending order. They are removed from
+     * the back, so no removal shifts an entry still to be removed.
      */
     public final ArrayList<Integer> pendingRemovals = new ArrayList<>();
     /**
@@ -165,7 +165,7 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
             // Clearing the flag makes the buttons respond again.
             uninstalling = false;
             while (!pendingRemovals.isEmpty()) {
-                int index = pendingRemovals.remove(0);
+                int index = pendingRemovals.remove(pendingRemovals.size() - 1);
                 allApps.remove(index);
             }
 
@@ -194,7 +194,7 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
                 uninstalledNames.clear();
                 dialogBinding.message.setText(AppUtils.highlightText(text.toString(), words));
             }
-            dialogBinding.button.setOnClickListener(new AppsDialogCloseListener(dialog));
+            dialogBinding.closeButton.setOnClickListener(new AppsDialogCloseListener(dialog));
         }
     }
 
@@ -566,7 +566,7 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
      * the message and the close button text.
      */
     public final void showExtractFailed(SheetExtractBinding dialogBinding) {
-        dialogBinding.button.setText(G().getString(R.string.common_close));
+        dialogBinding.closeButton.setText(G().getString(R.string.common_close));
         dialogBinding.progress.setVisibility(View.GONE);
         dialogBinding.title.setText(G().getString(R.string.sheet_extract_failed));
         dialogBinding.message.setText(G().getString(R.string.sheet_extract_failed_msg));
@@ -590,8 +590,8 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
         O = true;
         if (appsAdapter != null) {
             appsAdapter.items.clear();
-            appsAdapter.released = true;
-            appsAdapter.callback = null;
+            appsAdapter.paused = true;
+            appsAdapter.listener = null;
         }
         if (adManager != null)
             adManager.destroy();

@@ -1,0 +1,13 @@
+/* Stand-in for AndroidX ConstraintLayout's Guideline: an empty view that others line up with. */
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class Guideline extends View {
+
+    public Guideline(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

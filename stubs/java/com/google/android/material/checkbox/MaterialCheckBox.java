@@ -1,0 +1,17 @@
+/* Stand-in for Material's MaterialCheckBox: a plain CheckBox. */
+package com.google.android.material.checkbox;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.CheckBox;
+
+public class MaterialCheckBox extends CheckBox {
+
+    public MaterialCheckBox(Context context) {
+        super(context);
+    }
+
+    public MaterialCheckBox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
