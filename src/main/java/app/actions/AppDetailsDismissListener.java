@@ -19,6 +19,6 @@ public final class AppDetailsDismissListener implements DialogInterface.OnDismis
     public void onDismiss(DialogInterface dialog)
     {
         // This runs on every dismissal, whatever closed the dialog, so the host is always told.
-        details.host.onDismissed();
+        details.host.onCloseRequested();
     }
 }

@@ -26,7 +26,7 @@ public final class AppDetailsExtractListener implements ActivityResultCallback {
       Objects.requireNonNull(details);
       // -1 is Activity.RESULT_OK. A cancelled pick shows nothing.
       if (activityResult.getResultCode() == -1) {
-         final BottomSheetDialog bottomSheet = new BottomSheetDialog(details.context);
+         final c.c.b.d.i.d_2 bottomSheet = new c.c.b.d.i.d_2(details.context);
          final SheetExtractBinding sheetExtractBinding = SheetExtractBinding.inflate(LayoutInflater.from(details.context));
          bottomSheet.setContentView(sheetExtractBinding.root);
          // The sheet can't be cancelled, so it stays open until the close button is used.

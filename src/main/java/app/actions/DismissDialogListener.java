@@ -13,7 +13,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    int defaultFlag = AppDetails.DEFAULT_FLAG;
+    int defaultFlag = AppDetails.DEFAULT_CODE;
     dialog.dismiss();
   }
 }

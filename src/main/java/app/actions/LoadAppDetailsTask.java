@@ -50,7 +50,7 @@ public final class LoadAppDetailsTask implements Runnable {
             String apkSize = AppUtils.formatSize(new File(packageInfo.applicationInfo.publicSourceDir).length());
             // View updates must run on the main thread, so the values are posted rather than
             // applied here.
-            fragment.mainHandler.post(new BindDetailsTask(fragment, icon, versionName, firstInstall, lastUpdate, installLocAlias, apkSize));
+            fragment.mainHandler.post(new BindDetailsTask(fragment, icon, installLocAlias, apkSize, lastUpdate, versionName, firstInstall));
             fragment.loadStorageStats();
             // Filling only empty lists keeps a repeated run from adding duplicates.
             if (fragment.activityNames.isEmpty()) {

@@ -5,7 +5,7 @@ import app.list.adapter.AppCategory;
 import java.util.Comparator;
 
 /**
- * Case-sensitive natural order by category name. A null name throws.
+ * Case-sensitive natural order by category title. A null title throws.
  */
 public class CategoryNameComparator implements Comparator {
 
@@ -13,6 +13,6 @@ public class CategoryNameComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         AppCategory cat1 = (AppCategory) o1;
         AppCategory cat2 = (AppCategory) o2;
-        return cat1.name.compareTo(cat2.name);
+        return cat1.title.compareTo(cat2.title);
     }
 }

@@ -29,10 +29,6 @@ public class c_2<I> {
         host.startForResult(this, contract.createIntent(host, input));
     }
 
-    public void launch(I input, Object options) {
-        a(input, options);
-    }
-
     public void deliver(int resultCode, Intent data) {
         callback.onActivityResult(contract.parseResult(resultCode, data));
     }

@@ -66,12 +66,18 @@ final class Fixture {
             info.applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
         }
         shadowOf(context.getPackageManager()).installPackage(info);
+        launchable(packageName);
+        return info;
+    }
+
+    /** Gives an installed package a launcher activity (again, after it was reinstalled). */
+    static void launchable(String packageName) {
+        Context context = RuntimeEnvironment.getApplication();
         ComponentName main = new ComponentName(packageName, packageName + ".Main");
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, filter);
-        return info;
     }
 
     /** Lets a single-thread executor finish its queue, then runs what it posted to the main thread. */

@@ -38,6 +38,12 @@ import java.util.ArrayDeque;
  */
 public class SecondaryActivity extends h implements AppDetailsHost, ThemeListener, SupportCallbacks {
 
+    static {
+        // Its screens call native methods too, and a widget broadcast can start it in a process
+        // where PrimaryActivity never loaded the library.
+        System.loadLibrary("native-lib");
+    }
+
     public AppsActivityBinding binding;
     public NavController navController;
 

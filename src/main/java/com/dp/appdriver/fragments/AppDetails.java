@@ -47,7 +47,7 @@ import app.actions.UsageAccessClickListener;
 import app.ads.NativeAdLoader;
 import app.binding.AppDetailsBinding2;
 import app.binding.SheetMessageBinding;
-import com.appdriver.core.host.AppDetailsHost;
+import app.callbacks.AppDetailsHost;
 import com.dp.appdriver.R;
 
 import b.a.e.h.c_2;
@@ -231,7 +231,7 @@ public class AppDetails extends m implements View.OnClickListener {
                                                                                         NativeAdLoader adManager = new NativeAdLoader(context);
 
                                                                                         adManager.container = binding.appinfoNative;
-                                                                                        adManager.unitId = getUnitId();
+                                                                                        adManager.adUnitId = getUnitId();
                                                                                         adManager.failures = 2;
                                                                                         adManager.load();
 
@@ -413,7 +413,7 @@ public class AppDetails extends m implements View.OnClickListener {
             builder.i(R.string.appinfo_permission_text);
 
             builder.k(R.string.common_ok, new UsageAccessClickListener(this));
-            builder.j(R.string.common_cancel, DismissDialogListener.INSTANCE);
+            builder.j(R.string.common_cancel, DismissDialogListener.instance);
 
             builder.h();
 
@@ -491,10 +491,9 @@ public class AppDetails extends m implements View.OnClickListener {
                 long dataBytes = stats.getDataBytes();
                 long appBytes = stats.getAppBytes();
 
-                // The arguments go in the order cache, app, data, not the order they were read
-                // above. One runnable is posted for each volume that succeeds, so the size views
-                // can be updated more than once.
-                mainHandler.post(new SizeUpdateRunnable(this, cacheBytes, appBytes, dataBytes));
+                // One runnable is posted for each volume that succeeds, so the size views can be
+                // updated more than once.
+                mainHandler.post(new SizeUpdateRunnable(this, appBytes, cacheBytes, dataBytes));
 
             } catch (Exception ignored) {}
         }
@@ -514,7 +513,7 @@ public class AppDetails extends m implements View.OnClickListener {
 
         DialogDismissClickListener clickListener = new DialogDismissClickListener(dialog);
 
-        sheet.btnClose.setOnClickListener(clickListener);
+        sheet.closeButton.setOnClickListener(clickListener);
         sheet.title.setText(title);
         sheet.message.setText(AppUtils.highlightText(template, items));
 

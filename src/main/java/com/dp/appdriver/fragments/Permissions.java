@@ -74,7 +74,7 @@ public class Permissions extends PreferenceFragmentCompat {
                     appCategory.iconRes = R.drawable.ic_permissions_camera;
                     if (dangerousList.contains(appCategory)) continue;
                     dangerousList.add(appCategory);
-                } else if (permission.contains("КОНТАКТЫ")) {
+                } else if (permission.contains("CONTACTS")) {
                     appCategory.title = "Контакты";
                     appCategory.description = "Позволяет приложению считывать / записывать данные контактов";
                     appCategory.iconRes = R.drawable.ic_permissions_contacts;
@@ -86,7 +86,7 @@ public class Permissions extends PreferenceFragmentCompat {
                     appCategory.iconRes = R.drawable.ic_permissions_accounts;
                     if (dangerousList.contains(appCategory)) continue;
                     dangerousList.add(appCategory);
-                } else if (permission.contains("M\u0415\u0421\u0422\u041e\u041f\u041e\u041b\u041e\u0416\u0415\u041d\u0418\u0415")) {
+                } else if (permission.contains("LOCATION")) {
                     appCategory.title = "Местоположение";
                     appCategory.description = "Позволяет приложению получать доступ к данным о местоположении";
                     appCategory.iconRes = R.drawable.ic_permissions_location;
@@ -122,7 +122,7 @@ public class Permissions extends PreferenceFragmentCompat {
                     appCategory.iconRes = R.drawable.ic_permissions_sms;
                     if (dangerousList.contains(appCategory)) continue;
                     dangerousList.add(appCategory);
-                } else if (permission.contains("МЕСТО ХРАНЕНИЯ")) {
+                } else if (permission.contains("STORAGE")) {
                     appCategory.title = "Storage";
                     appCategory.description = "Позволяет приложению считывать/записывать данные в хранилище";
                     appCategory.iconRes = R.drawable.ic_permissions_storage;
@@ -158,7 +158,7 @@ public class Permissions extends PreferenceFragmentCompat {
                     appCategory.iconRes = R.drawable.ic_permissions_keyguard;
                     if (permissionList.contains(appCategory)) continue;
                     permissionList.add(appCategory);
-                } else if (permission.contains("ПАКЕТ")) {
+                } else if (permission.contains("PACKAGE")) {
                     appCategory.title = "Пакет";
                     appCategory.description = "Позволяет приложению получать доступ к информации о пакете";
                     appCategory.iconRes = R.drawable.ic_permissions_package;
@@ -170,7 +170,7 @@ public class Permissions extends PreferenceFragmentCompat {
                     appCategory.iconRes = R.drawable.ic_permissions_shortcut;
                     if (permissionList.contains(appCategory)) continue;
                     permissionList.add(appCategory);
-                } else if (permission.contains("ИНТЕРНЕТ")) {
+                } else if (permission.contains("INTERNET")) {
                     appCategory.title = "Интернет";
                     appCategory.description = "Позволяет приложению использовать подключение к Интернету";
                     appCategory.iconRes = R.drawable.ic_permissions_internet;
@@ -248,7 +248,7 @@ public class Permissions extends PreferenceFragmentCompat {
                     appCategory.iconRes = R.drawable.ic_permissions_fingerprint;
                     if (permissionList.contains(appCategory)) continue;
                     permissionList.add(appCategory);
-                } else if (permission.contains("ВИБРВЦИЯ")) {
+                } else if (permission.contains("VIBRATE")) {
                     appCategory.title = "Вибрация";
                     appCategory.description = "Позволяет приложению получить доступ к вибрации";
                     appCategory.iconRes = R.drawable.ic_permissions_vibrate;

@@ -107,7 +107,7 @@ public class Services extends m {
                                     // An ad is loaded only when a unit id came with the arguments.
                                     if (unitId != null) {
                                         AdContainer container1 = new AdContainer(context);
-                                        container1.adContainer = binding.contentLayout;
+                                        container1.container = binding.contentLayout;
                                         container1.adView.setAdUnitId(unitId);
                                         container1.loadAd();
                                         this.adBanner = container1;
@@ -115,7 +115,7 @@ public class Services extends m {
                                 }
                             }
 
-                            return binding.root;
+                            return binding.rootView;
                         }
                     }
                 }

@@ -1,0 +1,12 @@
+/* Stand-in for AndroidX PreferenceScreen: the root group of a preference fragment. */
+package androidx.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class PreferenceScreen extends PreferenceGroup {
+
+    public PreferenceScreen(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
