@@ -11,7 +11,7 @@ public final class AppUsageHideProgressRunnable implements Runnable {
       // Skipped when the binding is null. 4 is View.INVISIBLE, which keeps the indicator's space.
       if(appUsage.binding != null) {
          appUsage.adapter.a.b();
-         appUsage.binding.loadingIndicator.setVisibility(4);
+         appUsage.binding.progress.setVisibility(4);
       }
 
    }

@@ -38,5 +38,6 @@ public class AdHost {
     }
 
     public interface AdCallback {
+        void optimize();
     }
 }

@@ -11,33 +11,33 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class ScrollCardsBinding {
 
-    public final MaterialCardView cardFive;
+    public final MaterialCardView toolsAdContainer;
 
-    public final MaterialCardView cardFour;
+    public final MaterialCardView btnWidgetManager;
 
-    public final MaterialCardView cardOne;
+    public final MaterialCardView btnAppUsage;
 
-    public final MaterialCardView cardThree;
+    public final MaterialCardView btnResourceMonitor;
 
-    public final MaterialCardView cardTwo;
+    public final MaterialCardView btnMemoryCleaner;
 
-    public final LinearLayout rowFive;
+    public final LinearLayout btnStorage;
 
-    public final LinearLayout rowFour;
+    public final LinearLayout btnSound;
 
-    public final LinearLayout rowOne;
+    public final LinearLayout btnBattery;
 
-    public final LinearLayout rowSix;
+    public final LinearLayout btnUsageAccess;
 
-    public final LinearLayout rowThree;
+    public final LinearLayout btnDeviceInfo;
 
-    public final LinearLayout rowTwo;
+    public final LinearLayout btnDataUsage;
 
     public final ScrollView scrollView;
 
-    public final LinearLayout sectionOne;
+    public final LinearLayout btnAccessibility;
 
-    public final LinearLayout sectionTwo;
+    public final LinearLayout btnAppInfo;
 
     /**
      * Arguments follow layout order: both sections, card one, rows one to three, cards two and
@@ -59,18 +59,18 @@ public final class ScrollCardsBinding {
                               MaterialCardView cardFour,
                               MaterialCardView cardFive) {
         this.scrollView = scrollView;
-        this.sectionOne = sectionOne;
-        this.sectionTwo = sectionTwo;
-        this.cardOne = cardOne;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
-        this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
-        this.rowFour = rowFour;
-        this.rowFive = rowFive;
-        this.rowSix = rowSix;
-        this.cardFour = cardFour;
-        this.cardFive = cardFive;
+        this.btnAccessibility = sectionOne;
+        this.btnAppInfo = sectionTwo;
+        this.btnAppUsage = cardOne;
+        this.btnBattery = rowOne;
+        this.btnDataUsage = rowTwo;
+        this.btnDeviceInfo = rowThree;
+        this.btnMemoryCleaner = cardTwo;
+        this.btnResourceMonitor = cardThree;
+        this.btnSound = rowFour;
+        this.btnStorage = rowFive;
+        this.btnUsageAccess = rowSix;
+        this.btnWidgetManager = cardFour;
+        this.toolsAdContainer = cardFive;
     }
 }

@@ -131,7 +131,7 @@ public class AppDetailsTest {
 
     @Test
     public void withoutUsageAccessTheUsageButtonLeadsToItsSettings() throws Exception {
-        usageAccess(AppOpsManager.MODE_IGNORED);
+        Fixture.usageAccess(AppOpsManager.MODE_IGNORED);
         AppDetails details = open();
         assertEquals(View.VISIBLE, details.binding.btnUsage.getVisibility());
         details.binding.btnUsage.performClick();
@@ -141,7 +141,7 @@ public class AppDetailsTest {
 
     @Test
     public void withUsageAccessShowsAppDataAndCacheSizes() throws Exception {
-        usageAccess(AppOpsManager.MODE_ALLOWED);
+        Fixture.usageAccess(AppOpsManager.MODE_ALLOWED);
         StorageManager storage = context.getSystemService(StorageManager.class);
         StorageVolume volume = new org.robolectric.shadows.StorageVolumeBuilder(
                 "primary", new File("/storage/emulated/0"), "Internal", Process.myUserHandle(), "mounted").build();
@@ -159,12 +159,6 @@ public class AppDetailsTest {
         assertEquals("0.20 KB", text(details.binding.root, R.id.cache_view));
         assertEquals("9.00 KB", text(details.binding.root, R.id.data_view));
         assertEquals(View.GONE, details.binding.btnUsage.getVisibility());
-    }
-
-    private void usageAccess(int mode) throws Exception {
-        int uid = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0).uid;
-        shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, context.getPackageName(), mode);
     }
 
     @Test

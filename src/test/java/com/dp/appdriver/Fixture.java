@@ -2,6 +2,7 @@ package com.dp.appdriver;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -59,6 +60,7 @@ final class Fixture {
         info.lastUpdateTime = firstInstall;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
+        info.applicationInfo.uid = 10_000 + Math.floorMod(packageName.hashCode(), 10_000);
         info.applicationInfo.nonLocalizedLabel = label;
         info.applicationInfo.sourceDir = apk.getPath();
         info.applicationInfo.publicSourceDir = apk.getPath();
@@ -78,6 +80,14 @@ final class Fixture {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    /** Grants (MODE_ALLOWED) or refuses usage access to this app. */
+    static void usageAccess(int mode) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        int uid = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0).uid;
+        shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, context.getPackageName(), mode);
     }
 
     /** Lets a single-thread executor finish its queue, then runs what it posted to the main thread. */

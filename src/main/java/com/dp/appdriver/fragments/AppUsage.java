@@ -26,7 +26,7 @@ import app.actions.AppUsageRadioListener;
 import app.actions.AppUsageSortClickListener;
 import app.actions.UsageStatsTask;
 import app.binding.FilterFragmentBinding;
-import app.common.core.binding.SheetAppusgaeSortBinding;
+import app.binding.SheetRadioBinding;
 import app.list.adapter.AppUsageAdapter;
 import app.list.adapter.AppUsageItem;
 
@@ -98,7 +98,7 @@ public class AppUsage extends m implements AppUsageAdapter.AppUsageClickListener
                             RadioGroup sortRadio = (RadioGroup) sheetView.findViewById(missingId);
                             if (sortRadio != null) {
                                 LinearLayout sheetRoot = (LinearLayout) sheetView;
-                                SheetAppusgaeSortBinding sheetBinding = new SheetAppusgaeSortBinding(sheetRoot,
+                                SheetRadioBinding sheetBinding = new SheetRadioBinding(sheetRoot,
                                         dataUsage, launch, name, screenTime, done, sortRadio);
                                 c.c.b.d.i.d_2 sheet = new c.c.b.d.i.d_2(context);
                                 sheet.setContentView(sheetRoot);
@@ -174,7 +174,7 @@ public class AppUsage extends m implements AppUsageAdapter.AppUsageClickListener
                                     ads.container = binding.container;
                                     String unitId = getUnitId();
                                     ads.adView.setAdUnitId(unitId);
-                                    ads.load();
+                                    ads.loadAd();
                                     adManager = ads;
                                 }
                                 return binding.root;
@@ -213,13 +213,13 @@ public class AppUsage extends m implements AppUsageAdapter.AppUsageClickListener
     @Override
     public void j0() {
         O = true;
-        if (adManager != null) adManager.resume();
+        if (adManager != null) adManager.pause();
     }
 
     @Override
     public void p0() {
         O = true;
-        if (adManager != null) adManager.pause();
+        if (adManager != null) adManager.resume();
     }
 
     public final void loadUsageData() {

@@ -117,7 +117,7 @@ public class MemoryCleaner extends m {
         }
         binding = inflated;
 
-        LinearProgressIndicator progressBar = binding.cleanerPb;
+        LinearProgressIndicator progressBar = binding.progress;
         progressBar.setVisibility(View.VISIBLE);
         binding.countText.setVisibility(View.GONE);
 

@@ -151,7 +151,7 @@ public class Optimize extends m {
                         binding.actionButton.setVisibility(View.VISIBLE);
 
                         if (interstitialAd != null) {
-                            a_2 loadedAd = interstitialAd.loadedAd;
+                            a_2 loadedAd = interstitialAd.interstitialAd;
                             // adShown is false when the ad had not finished loading by the end of
                             // the animation.
                             boolean shown = false;
@@ -185,10 +185,10 @@ public class Optimize extends m {
         // Clears the loaded ad with b(null) and drops the reference, so it cannot be shown after
         // the views are gone.
         if (interstitialAd != null) {
-            a_2 loadedAd = interstitialAd.loadedAd;
+            a_2 loadedAd = interstitialAd.interstitialAd;
             if (loadedAd != null) {
                 loadedAd.b(null);
-                interstitialAd.loadedAd = null;
+                interstitialAd.interstitialAd = null;
             }
         }
         binding = null;

@@ -116,8 +116,8 @@ public class ResourceMonitor extends m implements View.OnClickListener {
             if (!AppUtils.getBooleanPref("is_premium", false)) {
                 adView = new AdContainer(context);
                 adView.container = binding.headerLayout;
-                adView.bannerView.setAdUnitId(getUnitId());
-                adView.load();
+                adView.adView.setAdUnitId(getUnitId());
+                adView.loadAd();
             }
 
             return binding.root;

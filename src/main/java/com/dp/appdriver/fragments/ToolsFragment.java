@@ -186,11 +186,11 @@ public class ToolsFragment extends m implements View.OnClickListener {
                 // The container must be assigned before load() is called.
                 adManager.container = binding.toolsAdContainer;
                 adManager.adUnitId = getUnitId();
-                adManager.maxFailureCount = 1;
+                adManager.failures = 1;
                 adManager.load();
             }
 
-            return binding.getRoot();
+            return binding.scrollView;
         }
         // Reached only through a break above, with id naming the missing view.
         String resourceName = view.getResources().getResourceName(id);
