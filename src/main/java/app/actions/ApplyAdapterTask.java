@@ -22,9 +22,9 @@ public final class ApplyAdapterTask implements Runnable {
     AppSearch appSearch = this.appSearch;
     ShortcutAdapter shortcutAdapter = new ShortcutAdapter(appSearch.filteredItems, appSearch);
     appSearch.adapter = shortcutAdapter;
-    appSearch.binding.recyclerView.setAdapter(shortcutAdapter);
+    appSearch.binding.list.setAdapter(shortcutAdapter);
     // Put the shimmer placeholder layout and adapter back on the list
-    ShimmerRecyclerViewX shimmerRecyclerViewX = appSearch.binding.recyclerView;
+    ShimmerRecyclerViewX shimmerRecyclerViewX = appSearch.binding.list;
     shimmerRecyclerViewX.U0 = true;
     shimmerRecyclerViewX.setLayoutManager(shimmerRecyclerViewX.S0);
     shimmerRecyclerViewX.setAdapter(shimmerRecyclerViewX.P0);

@@ -86,13 +86,13 @@ public final class SearchFormBinding {
         this.optionFour = optionFour;
         this.listLayout = listLayout;
         this.iconOne = iconTwo;
-        this.inputOne = inputTwo;
+        this.inputOne = inputOne;
         this.extendedButton = extendedButton;
         this.iconTwo = iconThree;
         this.iconThree = helperImage1;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
-        this.inputTwo = inputOne;
+        this.inputTwo = inputTwo;
         this.footerLayout = footerLayout;
     }
 }

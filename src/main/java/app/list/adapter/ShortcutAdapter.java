@@ -81,13 +81,13 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.Shortc
 
     @Override
     public void onBindViewHolder(@NonNull ShortcutViewHolder holder, int pos) {
-        Context context = holder.binding.rootView.getContext().getApplicationContext();
+        Context context = holder.binding.root.getContext().getApplicationContext();
 
         // A recycled holder still shows the previous row's icon until the background load ends, so
         // it is cleared first.
-        holder.binding.shortcutItemIconView.setImageDrawable(null);
+        holder.binding.icon.setImageDrawable(null);
 
-        holder.binding.shortcutItemAppLabel.setText(AppUtils.getAppLabel(context, packageNames.get(pos)));
+        holder.binding.title.setText(AppUtils.getAppLabel(context, packageNames.get(pos)));
 
         // The single-thread executor loads icons one at a time, in bind order.
         this.executor.execute(new UsageIconLoadTask(this, context, pos, holder));
@@ -106,9 +106,9 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.Shortc
         public final SearchListener listener;
 
         public ShortcutViewHolder(ItemStatusBinding binding, SearchListener listener) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
-            this.binding.rootView.setOnClickListener(this);
+            this.binding.root.setOnClickListener(this);
             this.listener = listener;
         }
 

@@ -20,7 +20,7 @@ import app.actions.ClearSearchClickListener;
 import app.actions.LoadInstalledAppsTask;
 import app.list.adapter.ShortcutAdapter;
 import app.binding.SearchFragmentBinding;
-import app.common.core.util.AppUtils;
+import app.support.AppUtils;
 
 import com.dp.appdriver.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -138,7 +138,7 @@ public class AppSearch extends m implements ShortcutAdapter.SearchListener {
                     for (String packageName : allItems) {
                         // Case-insensitive substring match on the app label, not the package name;
                         // e.g. the query "cam" matches the label "Camera".
-                        if (AppUtils.getLabel(context, packageName).toLowerCase().contains(query.toLowerCase())) {
+                        if (AppUtils.getAppLabel(context, packageName).toLowerCase().contains(query.toLowerCase())) {
                             filteredItems.add(packageName);
                         }
                     }
