@@ -32,14 +32,14 @@ public final class ColorSelectedListener implements RadioGroup.OnCheckedChangeLi
          }
          Context context = settings.context;
          int color = context.getColor(settings.colorOptions[indexOfChild]);
-         settings.themeListener.onColorChanged(color);
-         settings.binding.accentTitle.setTextColor(color);
-         settings.binding.accentSubtitle.setTextColor(color);
+         settings.themeListener.setToolbarColor(color);
+         settings.binding.titleText.setTextColor(color);
+         settings.binding.subtitleText.setTextColor(color);
          // unchecked state first, checked state second
          int[][] iArr = {new int[]{-16842912}, new int[]{16842912}};
-         settings.binding.accentSwitch.getThumbDrawable().setTintList(new ColorStateList(iArr, new int[]{Color.parseColor("#eeeeee"), color}));
-         settings.binding.accentSwitch.getTrackDrawable().setTintList(new ColorStateList(iArr, new int[]{Color.parseColor("#b2b2b2"), b.i.d.a_2.c(color, 80)}));
-         settings.binding.accentCheck.setButtonTintList(new ColorStateList(iArr, new int[]{Color.parseColor("#757575"), color}));
+         settings.binding.switchView.getThumbDrawable().setTintList(new ColorStateList(iArr, new int[]{Color.parseColor("#eeeeee"), color}));
+         settings.binding.switchView.getTrackDrawable().setTintList(new ColorStateList(iArr, new int[]{Color.parseColor("#b2b2b2"), b.i.d.a_2.c(color, 80)}));
+         settings.binding.checkBox.setButtonTintList(new ColorStateList(iArr, new int[]{Color.parseColor("#757575"), color}));
          // The App flag is set so the theme is applied again on resume.
          App.applyThemeOnResume = true;
       }

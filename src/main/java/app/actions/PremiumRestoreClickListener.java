@@ -10,7 +10,7 @@ public final class PremiumRestoreClickListener implements DialogInterface.OnClic
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       // Hands the restore to the billing helper. The dialog is not dismissed here.
-      this.premium.billingHelper.restorePurchases();
+      this.premium.listener.restartWithPro();
    }
 
    public PremiumRestoreClickListener(Premium premium) {

@@ -20,6 +20,6 @@ public final class SupportOption1ClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Uses index 1 of PACKAGE_NAMES. None of the three support-option listeners uses index 0.
-        support.billingClient.launchBillingFlow(support.activity, AppDriverPackages.PACKAGE_NAMES[1]);
+        support.billingClient.launchPurchase(support.activity, AppDriverPackages.PACKAGE_NAMES[1]);
     }
 }

@@ -20,6 +20,6 @@ public final class SupportOption2ClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Uses index 2, so the order in PACKAGE_NAMES must match the support option buttons.
-        support.billingClient.launchBillingFlow(support.activity, AppDriverPackages.PACKAGE_NAMES[2]);
+        support.billingClient.launchPurchase(support.activity, AppDriverPackages.PACKAGE_NAMES[2]);
     }
 }

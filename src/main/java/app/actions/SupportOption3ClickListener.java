@@ -20,6 +20,6 @@ public final class SupportOption3ClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Uses index 3, so PACKAGE_NAMES needs at least four entries for this option to work.
-        support.billingClient.launchBillingFlow(support.activity, AppDriverPackages.PACKAGE_NAMES[3]);
+        support.billingClient.launchPurchase(support.activity, AppDriverPackages.PACKAGE_NAMES[3]);
     }
 }

@@ -18,6 +18,6 @@ public final class SupportResetClickListener implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialog, int which)
     {
         // This only calls reset; it never dismisses the dialog itself.
-        support.callbacks.reset();
+        support.callbacks.restartWithPro();
     }
 }

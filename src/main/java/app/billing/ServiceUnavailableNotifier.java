@@ -10,11 +10,10 @@ public final class ServiceUnavailableNotifier implements Runnable {
 
     @Override
     public final void run() {
-        // The message is the second argument and the sku is the third here.
         manager.listener.onResult(new PurchaseResult(
                 3,
-                "В данный момент услуга недоступна. Пожалуйста, проверьте ваше подключение к Интернету и повторите попытку",
-                sku));
+                sku,
+                "В данный момент услуга недоступна. Пожалуйста, проверьте ваше подключение к Интернету и повторите попытку"));
     }
 
     public ServiceUnavailableNotifier(BillingHelper manager, String sku) {

@@ -151,6 +151,8 @@ public class ShortcutTest {
         screen.findViewById(R.id.shortcut_manager_fab).performClick();
         assertEquals(context.getString(R.string.shortcut_premium_msg), dialogMessage());
         assertTrue(shortcuts.getPinnedShortcuts().isEmpty());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertEquals(R.id.premium, Fixture.nav(activity, R.id.secondary_container).e().m);
     }
 
     private Intent broadcast(String action) {

@@ -59,11 +59,11 @@ public class About extends m implements View.OnClickListener {
                                 // Both texts are fixed literals and are not read from package
                                 // data.
                                 versionView.setText("Версия: 1.1\n\nЛокализация: Alex Reed");
-                                binding.developer.setText("Разработчик: Jordan Blake");
+                                binding.name.setText("Разработчик: Jordan Blake");
 
-                                binding.launchButton.setOnClickListener(this);
-                                binding.uninstallButton.setOnClickListener(this);
-                                binding.privacyPolicyButton.setOnClickListener(this);
+                                binding.size.setOnClickListener(this);
+                                binding.installDate.setOnClickListener(this);
+                                binding.sourcePath.setOnClickListener(this);
 
                                 return binding.root;
                             }
@@ -102,10 +102,10 @@ public class About extends m implements View.OnClickListener {
 
         // Views are told apart by identity against the binding fields. Any other view, the privacy
         // button included, opens the policy page and returns before navigation.
-        if (v == binding.launchButton) {
+        if (v == binding.size) {
             navController = NavHostFragment.R0(this);
             action = R.id.action_about_to_changelog;
-        } else if (v == binding.uninstallButton) {
+        } else if (v == binding.installDate) {
             navController = NavHostFragment.R0(this);
             action = R.id.action_about_to_openSourceLicense;
         } else {

@@ -69,7 +69,7 @@ public class Feedback extends m {
                                     "\nМодель: " + Build.MANUFACTURER + " (" + Build.MODEL + ")" +
                                     "\nOS: Android " + Build.VERSION.RELEASE;
 
-                            binding.feedbackAttachments.setText(deviceInfo);
+                            binding.titleText.setText(deviceInfo);
 
                             return binding.root;
                         }
@@ -110,16 +110,16 @@ public class Feedback extends m {
 
         // Only the send item is handled. Other items fall through to return false.
         if (itemId == R.id.mn_send) { // Отправить сообщение о вопросе или обратной связи
-            if (binding.feedbackSubject.getText() != null && binding.feedbackMessage.getText() != null) {
-                String subject = binding.feedbackSubject.getText().toString();
-                String message = binding.feedbackMessage.getText().toString();
-                String senderInfo = binding.feedbackAttachments.getText().toString();
+            if (binding.valueInput.getText() != null && binding.nameInput.getText() != null) {
+                String subject = binding.valueInput.getText().toString();
+                String message = binding.nameInput.getText().toString();
+                String senderInfo = binding.titleText.getText().toString();
 
                 // The subject is checked first, so at most one error shows per tap.
                 if (subject.isEmpty())
-                    binding.textInputLayout.setError("Required");
+                    binding.nameLayout.setError("Required");
                 else if (message.isEmpty())
-                    binding.textInputLayout2.setError("Required");
+                    binding.valueLayout.setError("Required");
                 else {
                     // The device info is framed by dashed lines below the message.
                     message += "\n\n--------------------------------------\n" + senderInfo +

@@ -53,10 +53,10 @@ public class OpenSourceLicense extends m {
 
         // Both listeners are handed this fragment rather than a context, so they can reach it
         // after construction.
-        binding.btnShimmer.setOnClickListener(new GithubLinkClickListener(this));
+        binding.bottomLayout.setOnClickListener(new GithubLinkClickListener(this));
         binding.topLayout.setOnClickListener(new FreepikLinkClickListener(this));
 
-        return binding.root;
+        return binding.scrollView;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class OtherApps extends m {
         binding.primaryButton.setOnClickListener(new OtherAppsKillerClickListener(this));
         binding.secondaryButton.setOnClickListener(new OtherAppsAutocloseClickListener(this));
 
-        return binding.root;
+        return binding.scrollView;
     }
 
     @Override

@@ -22,9 +22,9 @@ import app.list.adapter.PremiumAdapter;
 import app.list.adapter.PremiumItem;
 import app.billing.BillingHelper;
 import app.billing.BillingListener;
-import app.billing.BillingResult;
+import app.billing.PurchaseResult;
 import app.binding.ScrollPagerBinding;
-import app.driver.core.callbacks.SupportCallbacks;
+import app.callbacks.SupportCallbacks;
 import app.support.AppDriverPackages;
 
 import c.c.b.d.b0.d_2;
@@ -113,7 +113,7 @@ public class Premium extends m implements View.OnClickListener {
             binding.actionButton.setOnClickListener(this);
 
             billingHelper = new BillingHelper(context, getBase64Key());
-            billingHelper.productIds.addAll(Arrays.asList(AppDriverPackages.PACKAGE_NAMES));
+            billingHelper.skus.addAll(Arrays.asList(AppDriverPackages.PACKAGE_NAMES));
             billingHelper.listener = purchaseListener;
             billingHelper.startConnection();
 
@@ -125,13 +125,13 @@ public class Premium extends m implements View.OnClickListener {
 
     public final BillingListener purchaseListener = new BillingListener() {
         @Override
-        public void onPurchaseHistory(ArrayList<String> purchaseHistory) {
+        public void onSkusLoaded(ArrayList<String> purchaseHistory) {
             if (!purchaseHistory.isEmpty())
                 binding.actionButton.setText(R.string.premium_restore_purchase);
         }
 
         @Override
-        public void onPurchaseResult(BillingResult result) {
+        public void onResult(PurchaseResult result) {
             switch (b.g.b.g.b(result.responseCode)) {
                 case 0:
                     AppUtils.putBooleanPref("is_premium", true);
@@ -142,12 +142,12 @@ public class Premium extends m implements View.OnClickListener {
                     break;
                 case 2:
                 case 3:
-                    Toast.makeText(context.getApplicationContext(), result.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context.getApplicationContext(), result.debugMessage, Toast.LENGTH_SHORT).show();
                     break;
             }
         }
         @Override
-        public void onPurchaseSuccess(String packageName) {
+        public void onError(String packageName) {
             if (packageName.equals(AppDriverPackages.PACKAGE_NAMES[0])) {
                 AppUtils.putBooleanPref("is_premium", true);
                 showPremiumDialog(R.string.premium_congratulations, R.string.premium_purchase_msg);

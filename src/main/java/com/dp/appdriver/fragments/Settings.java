@@ -20,7 +20,7 @@ import b.n.b.m;
 import app.actions.ColorSelectedListener;
 import app.ads.AdContainer;
 import app.binding.SettingsBinding;
-import com.app.core.theme.ThemeListener;
+import app.callbacks.ThemeListener;
 import c.c.b.d.a_2;
 
 import com.dp.appdriver.App;
@@ -172,7 +172,7 @@ public class Settings extends m implements View.OnClickListener {
 
                                                                                     if (!AppUtils.getBooleanPref("is_premium", false)) {
                                                                                         AdContainer container1 = new AdContainer(context);
-                                                                                        container1.adContainer = binding.panelLayout;
+                                                                                        container1.container = binding.panelLayout;
                                                                                         // The ad unit id comes from native code rather than
                                                                                         // from the arguments.
                                                                                         String unitId = getUnitId();
@@ -244,7 +244,7 @@ public class Settings extends m implements View.OnClickListener {
             boolean nightMode = !binding.switchView.isChecked();
             binding.switchView.setChecked(nightMode);
             AppUtils.putBooleanPref("night_mode", nightMode);
-            themeListener.onThemeChanged();
+            themeListener.refreshTheme();
             binding.root.setBackgroundColor(a_2.l(binding.root, R.attr.attr_background));
             applyThemeToViews(binding.root);
             // The ripple matches the new mode: the dark drawable when night mode has just been

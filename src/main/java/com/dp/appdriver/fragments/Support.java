@@ -17,7 +17,7 @@ import b.n.b.m;
 
 import app.billing.BillingHelper;
 import app.billing.BillingListener;
-import app.billing.BillingResult;
+import app.billing.PurchaseResult;
 import app.binding.ScrollInfoBinding;
 import app.actions.DialogDismissSingletonListener;
 import app.actions.SupportResetClickListener;
@@ -25,7 +25,7 @@ import app.actions.SupportOption1ClickListener;
 import app.actions.SupportOption3ClickListener;
 import app.actions.SupportOption2ClickListener;
 import app.support.AppDriverPackages;
-import app.main.core.callbacks.SupportCallbacks;
+import app.callbacks.SupportCallbacks;
 import c.c.b.d.a_2;
 
 import com.dp.appdriver.R;
@@ -80,12 +80,12 @@ public class Support extends m {
         binding.rowThree.setOnClickListener(new SupportOption1ClickListener(this));
         binding.rowOne.setOnClickListener(new SupportOption2ClickListener(this));
         binding.rowTwo.setOnClickListener(new SupportOption3ClickListener(this));
-        return binding.root;
+        return binding.scrollView;
     }
 
     public final BillingListener purchaseListener = new BillingListener() {
         @Override
-        public void didPurchaseSkus(BillingResult result) {
+        public void onResult(PurchaseResult result) {
             switch (b.g.b.g.b(result.responseCode)) {
                 case thankYouCode:
                     AppUtils.putBooleanPref("is_premium", true);
@@ -102,20 +102,20 @@ public class Support extends m {
         }
 
         @Override
-        public void didDownloadSkuDetails(ArrayList<String> skuList) {
+        public void onSkusLoaded(ArrayList<String> skuList) {
             for (String sku : skuList) {
                 if (sku.contains("little")) {
-                    applyThankYouStyle(Support.this, binding.littleMsg);
+                    applyThankYouStyle(Support.this, binding.labelThree);
                 } else if (sku.contains("good")){
-                    applyThankYouStyle(Support.this, binding.goodMsg);
+                    applyThankYouStyle(Support.this, binding.labelOne);
                 } else {
-                    applyThankYouStyle(Support.this, binding.greatMsg);
+                    applyThankYouStyle(Support.this, binding.labelTwo);
                 }
             }
         }
 
         @Override
-        public void didReceiveSKUError(String message) {
+        public void onError(String message) {
             if(message.equals(AppDriverPackages.PACKAGE_NAMES[1])
                     || message.equals(AppDriverPackages.PACKAGE_NAMES[2])
                     || message.equals(AppDriverPackages.PACKAGE_NAMES[3])) {
@@ -151,7 +151,7 @@ public class Support extends m {
         params.h = "OKAY";
         params.i = new SupportResetClickListener(support);
         params.j = "Later";
-        params.k = DialogDismissSingletonListener.INSTANCE;
+        params.k = DialogDismissSingletonListener.instance;
         builder.h();
     }
 

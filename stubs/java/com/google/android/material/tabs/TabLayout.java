@@ -72,6 +72,14 @@ public class TabLayout extends LinearLayout {
         }
     }
 
+    public void removeAllTabs() {
+        for (g tab : tabs) {
+            removeView(tab.view);
+        }
+        tabs.clear();
+        selected = null;
+    }
+
     /** getTabAt. */
     public g g(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
