@@ -6,14 +6,16 @@ package io.supercharge.shimmerlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.animation.AlphaAnimation;
-import android.view.animation.Animation;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class ShimmerLayout extends FrameLayout {
 
     private int duration = 1500;
     private boolean reversed;
+    private ObjectAnimator pulse;
 
     public ShimmerLayout(Context context) {
         super(context);
@@ -25,11 +27,22 @@ public class ShimmerLayout extends FrameLayout {
 
     /** startShimmerAnimation. */
     public void c() {
-        AlphaAnimation pulse = reversed ? new AlphaAnimation(0.4f, 1f) : new AlphaAnimation(1f, 0.4f);
+        if (pulse != null) {
+            pulse.cancel();
+        }
+        pulse = reversed ? ObjectAnimator.ofFloat(this, View.ALPHA, 0.4f, 1f) : ObjectAnimator.ofFloat(this, View.ALPHA, 1f, 0.4f);
         pulse.setDuration(duration / 2);
-        pulse.setRepeatMode(Animation.REVERSE);
-        pulse.setRepeatCount(Animation.INFINITE);
-        startAnimation(pulse);
+        pulse.setRepeatMode(ValueAnimator.REVERSE);
+        pulse.setRepeatCount(ValueAnimator.INFINITE);
+        pulse.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (pulse != null) {
+            pulse.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setShimmerColor(int color) {

@@ -207,7 +207,7 @@ public class AppDetails extends m implements View.OnClickListener {
 
                                                                                     // The cache and data rows need API 26 (O), where
                                                                                     // StorageStatsManager exists. btnUsage is shown only
-                                                                                    // when b(context) is false, the same condition that
+                                                                                    // when hasUsageStatsPermission is false, the same condition that
                                                                                     // makes loadStorageStats return early.
                                                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
@@ -459,7 +459,7 @@ public class AppDetails extends m implements View.OnClickListener {
     public final void loadStorageStats() {
 
         // Returns without setting statsQueued when the package is unknown, the API is below 26, or
-        // b(context) is false.
+        // hasUsageStatsPermission is false.
         if (packageName == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !AppUtils.hasUsageStatsPermission(context)) return;
 
         // Set before any query, so it stays true even if every volume below fails.
