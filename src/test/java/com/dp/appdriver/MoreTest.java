@@ -285,7 +285,10 @@ public class MoreTest {
     }
 
     @Test
-    public void accentColourIsStoredAndTintsTheScreen() {
+    public void accentColourIsStoredAndTintsTheScreenAndTheTabsOnReturn() {
+        ActivityController<PrimaryActivity> main = Robolectric.buildActivity(PrimaryActivity.class).setup();
+        Fixture.idle();
+        main.get().findViewById(R.id.moreFragment).performClick();
         View settings = open("settings");
         settings.findViewById(R.id.color_3).performClick();
         assertEquals(2, prefs.getInt("color", 0));
@@ -293,6 +296,11 @@ public class MoreTest {
         assertEquals(blue, ((TextView) settings.findViewById(R.id.title_appearance)).getCurrentTextColor());
         assertTrue(App.applyThemeOnResume);
         assertEquals(R.style.Theme_Light_BLUE, AppUtils.getThemeResId());
+
+        main.pause().resume();
+        TextView moreTab = main.get().findViewById(R.id.moreFragment);
+        assertEquals(blue, moreTab.getTextColors().getColorForState(new int[]{android.R.attr.state_checked}, 0));
+        assertFalse(App.applyThemeOnResume);
     }
 
     @Test

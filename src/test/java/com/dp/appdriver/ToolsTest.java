@@ -345,14 +345,19 @@ public class ToolsTest {
     }
 
     @Test
-    public void appUsageSortSheetReordersByLaunches() throws Exception {
+    public void appUsageSortSheetReordersByEachKey() throws Exception {
         AppUsage usage = appUsage();
-        shadowOf(screen).clickMenuItem(R.id.mn_sort);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.sb_launch).performClick();
-        sheet.findViewById(R.id.sheet_done).performClick();
-        Fixture.settle(usage.executor);
-        assertEquals(Arrays.asList("Gamma", "Alpha"), Fixture.texts(usage.binding.root, R.id.au_label));
+        int[] options = {R.id.sb_launch, R.id.sb_name, R.id.sb_data_usage};
+        List<List<String>> orders = Arrays.asList(Arrays.asList("Gamma", "Alpha"), Arrays.asList("Alpha", "Gamma"),
+                Arrays.asList("Gamma", "Alpha"));
+        for (int i = 0; i < options.length; i++) {
+            shadowOf(screen).clickMenuItem(R.id.mn_sort);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(options[i]).performClick();
+            sheet.findViewById(R.id.sheet_done).performClick();
+            Fixture.settle(usage.executor);
+            assertEquals(orders.get(i), Fixture.texts(usage.binding.root, R.id.au_label));
+        }
     }
 
     @Test
