@@ -25,14 +25,6 @@ public class OnBackPressedDispatcher {
         callbacks.add(callback);
     }
 
-    public void remove(b.a.b_2 callback) {
-        int index = callbacks.indexOf(callback);
-        if (index >= 0) {
-            callbacks.remove(index);
-            owners.remove(index);
-        }
-    }
-
     public void onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             b.a.b_2 callback = callbacks.get(i);

@@ -61,9 +61,4 @@ public class LiveData<T> {
             deliver(observation);
         }
     }
-
-    @SuppressWarnings("unchecked")
-    public T getValue() {
-        return data == NOT_SET ? null : (T) data;
-    }
 }

@@ -32,10 +32,6 @@ public class Preference {
         }
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     public void setLayoutResource(int layoutResId) {
         layoutRes = layoutResId;
     }

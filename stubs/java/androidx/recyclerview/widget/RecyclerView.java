@@ -80,10 +80,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public m getLayoutManager() {
-        return layoutManager;
-    }
-
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.a.unregisterObserver(observer);
