@@ -1,5 +1,5 @@
 /*
- * Stand-in for AndroidX NavInflater: reads a navigation graph from res/navigation. Elements:
+ * Stand-in for AndroidX NavInflater: reads a navigation graph from an XML resource (res/xml here). Elements:
  * navigation (android:id, app:startDestination), fragment and activity (android:id,
  * android:name, android:label), action (android:id, app:destination, app:popUpTo,
  * app:popUpToInclusive).
@@ -8,7 +8,6 @@ package androidx.navigation;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.util.Xml;
@@ -51,11 +50,11 @@ public final class NavInflater {
         String tag = parser.getName();
         b.s.j destination = tag.equals("navigation") ? new b.s.k() : new b.s.j();
         destination.isActivity = tag.equals("activity");
-        destination.m = resourceId(attrs, android.R.attr.id);
-        destination.className = string(attrs, android.R.attr.name);
-        destination.label = text(attrs, android.R.attr.label);
+        destination.m = AppAttrs.resourceId(context, attrs, android.R.attr.id);
+        destination.className = AppAttrs.string(context, attrs, android.R.attr.name);
+        destination.label = AppAttrs.text(context, attrs, android.R.attr.label);
         if (destination instanceof b.s.k) {
-            ((b.s.k) destination).t = resourceId(attrs, AppAttrs.id(context, "startDestination"));
+            ((b.s.k) destination).t = AppAttrs.resourceId(context, attrs, "startDestination");
         }
         int depth = parser.getDepth();
         int type;
@@ -67,60 +66,14 @@ public final class NavInflater {
             String child = parser.getName();
             if (child.equals("action")) {
                 b.s.j.Action action = new b.s.j.Action();
-                action.destinationId = resourceId(attrs, AppAttrs.id(context, "destination"));
-                action.popUpTo = resourceId(attrs, AppAttrs.id(context, "popUpTo"));
-                action.popUpToInclusive = bool(attrs, AppAttrs.id(context, "popUpToInclusive"));
-                destination.actions.put(resourceId(attrs, android.R.attr.id), action);
+                action.destinationId = AppAttrs.resourceId(context, attrs, "destination");
+                action.popUpTo = AppAttrs.resourceId(context, attrs, "popUpTo");
+                action.popUpToInclusive = AppAttrs.bool(context, attrs, AppAttrs.id(context, "popUpToInclusive"));
+                destination.actions.put(AppAttrs.resourceId(context, attrs, android.R.attr.id), action);
             } else if (destination instanceof b.s.k && !child.equals("argument")) {
                 ((b.s.k) destination).add(inflate(parser, attrs));
             }
         }
         return destination;
-    }
-
-    private TypedArray read(AttributeSet attrs, int attr) {
-        return res.obtainAttributes(attrs, new int[]{attr});
-    }
-
-    private int resourceId(AttributeSet attrs, int attr) {
-        if (attr == 0) {
-            return 0;
-        }
-        TypedArray values = read(attrs, attr);
-        try {
-            return values.getResourceId(0, 0);
-        } finally {
-            values.recycle();
-        }
-    }
-
-    private String string(AttributeSet attrs, int attr) {
-        TypedArray values = read(attrs, attr);
-        try {
-            return values.getString(0);
-        } finally {
-            values.recycle();
-        }
-    }
-
-    private CharSequence text(AttributeSet attrs, int attr) {
-        TypedArray values = read(attrs, attr);
-        try {
-            return values.getText(0);
-        } finally {
-            values.recycle();
-        }
-    }
-
-    private boolean bool(AttributeSet attrs, int attr) {
-        if (attr == 0) {
-            return false;
-        }
-        TypedArray values = read(attrs, attr);
-        try {
-            return values.getBoolean(0, false);
-        } finally {
-            values.recycle();
-        }
     }
 }

@@ -5,7 +5,6 @@
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +21,7 @@ public class Group extends View {
 
     public Group(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int attr = AppAttrs.id(context, "constraint_referenced_ids");
-        TypedArray values = context.obtainStyledAttributes(attrs, new int[]{attr});
-        referencedIds = values.getString(0);
-        values.recycle();
+        referencedIds = AppAttrs.string(context, attrs, AppAttrs.id(context, "constraint_referenced_ids"));
     }
 
     @Override
