@@ -27,6 +27,8 @@ public final class AppsListLoadRunnable implements Runnable
         list.U0 = true;
         list.setLayoutManager(list.S0);
         list.setAdapter(list.P0);
+        // Search is enabled again only after the real list is in place.
+        fragment.binding.searchView.setEnabled(true);
         // Show the empty view to the user if there are no apps to show.
         fragment.binding.emptyView.setVisibility(fragment.visibleApps.isEmpty() ? View.VISIBLE : View.GONE);
     }

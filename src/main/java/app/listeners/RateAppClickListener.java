@@ -7,7 +7,7 @@ import app.util.AppUtils;
 import com.dp.appdriver.activities.PrimaryActivity;
 
 /**
- * The rate dialog's OK button: opens this app's store page.
+ * The rate dialog's OK button: opens this app's store page and clears "rating", so the dialog is not shown again.
  */
 public final class RateAppClickListener implements DialogInterface.OnClickListener {
 
@@ -19,6 +19,7 @@ public final class RateAppClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        AppUtils.putBooleanPref("rating", false);
         AppUtils.openMarketPage(activity, activity.getPackageName());
     }
 }

@@ -117,6 +117,7 @@ public class AppsTabTest {
     @Test
     public void searchFiltersByLabelAndClearRestores() throws Exception {
         AppsFragment apps = start();
+        assertTrue(apps.binding.searchView.isEnabled());
         apps.binding.searchView.setText("GA");
         assertEquals(Arrays.asList("Gamma"), rows(apps));
         assertEquals("clear", apps.binding.btnClearSearch.getTag());
@@ -311,6 +312,8 @@ public class AppsTabTest {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Uri.parse("market://details?id=com.dp.appdriver"), store.getData());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
