@@ -6,6 +6,7 @@
 package androidx.fragment.app;
 
 import android.content.Intent;
+import android.util.SparseArray;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -65,7 +66,7 @@ public class FragmentManager {
         show(fragment, container);
     }
 
-    /** Shows the view of an attached fragment (again, after hide). */
+    /** Shows the view of an attached fragment (again, after hide, with the view state hide saved). */
     public void show(b.n.b.m fragment, ViewGroup container) {
         added.add(fragment);
         containers.put(fragment, container);
@@ -75,6 +76,10 @@ public class FragmentManager {
             container.addView(view);
             fragment.a0_2 = new b.n.b.v0();
             fragment.t0(view, null);
+            if (fragment.savedViewState != null) {
+                view.restoreHierarchyState(fragment.savedViewState);
+                fragment.savedViewState = null;
+            }
             fragment.a0_2.start();
         }
         if (fragment.menuShown) {
@@ -85,7 +90,7 @@ public class FragmentManager {
         }
     }
 
-    /** Destroys the fragment's view but keeps it attached (a fragment on the back stack). */
+    /** Saves the fragment's view state and destroys its view but keeps it attached (a fragment on the back stack). */
     public void hide(b.n.b.m fragment) {
         if (!added.remove(fragment)) {
             return;
@@ -95,6 +100,10 @@ public class FragmentManager {
             pause(fragment);
         }
         fragment.childFragments.dispatchDestroy();
+        if (fragment.view != null) {
+            fragment.savedViewState = new SparseArray<>();
+            fragment.view.saveHierarchyState(fragment.savedViewState);
+        }
         if (fragment.a0_2 != null) {
             fragment.a0_2.stop();
         }

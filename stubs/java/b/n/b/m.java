@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -35,6 +37,8 @@ public class m implements LifecycleOwner {
     public b.b.c.h host;
     public m parentFragment;
     public View view;
+    /** The view hierarchy state saved when the view was destroyed on the back stack (mSavedViewState). */
+    public SparseArray<Parcelable> savedViewState;
     public boolean menuShown;
     public boolean resumed;
     public final FragmentManager childFragments = new FragmentManager(null, this);

@@ -100,10 +100,12 @@ public class ShortcutTest {
 
     @Test
     public void appInfoShortcutOpensTheAppsSettings() throws Exception {
-        pickAlpha();
         screen.findViewById(R.id.radio_appinfo).performClick();
-        label("Alpha info");
-        Intent intent = create().getIntent();
+        label("Alpha settings");
+        pickAlpha();
+        ShortcutInfo shortcut = create();
+        assertEquals("Alpha settings", shortcut.getShortLabel().toString());
+        Intent intent = shortcut.getIntent();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
         assertEquals(Uri.parse("package:com.ex.alpha"), intent.getData());
     }
