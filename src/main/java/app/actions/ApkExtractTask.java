@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.documentfile.provider.TreeDocumentFile;
 
-import com.dp.appdriver.R;
 import com.dp.appdriver.fragments.AppDetails;
 
 import app.binding.SheetExtractBinding;
@@ -19,7 +18,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import app.util.AppUtils;
 
 /**
  * Copies one installed app's APK into the folder the user picked, then posts the result to the
@@ -55,28 +53,29 @@ public final class ApkExtractTask implements Runnable {
          // The name is given without ".apk". The type is passed separately as the APK MIME type.
          DocumentFile apkFile = tree.createFile("application/vnd.android.package-archive", baseName);
          if (apkFile != null) {
-            // Only the single file at publicSourceDir is copied.
-            InputStream input = new FileInputStream(new File(packageInfo.applicationInfo.publicSourceDir));
-            OutputStream output = details.context.getContentResolver().openOutputStream(((TreeDocumentFile) apkFile).getUri());
-            byte[] buffer = new byte[1024];
+            // Only the single file at publicSourceDir is copied. Both streams are closed even when
+            // the copy throws.
+            try (InputStream input = new FileInputStream(new File(packageInfo.applicationInfo.publicSourceDir));
+                 OutputStream output = details.context.getContentResolver().openOutputStream(((TreeDocumentFile) apkFile).getUri())) {
+               byte[] buffer = new byte[1024];
 
-            int read;
-            // The file is copied in 1 KB chunks until read returns -1 at end of stream.
-            while ((read = input.read(buffer)) != -1) {
-               output.write(buffer, 0, read);
+               int read;
+               // The file is copied in 1 KB chunks until read returns -1 at end of stream.
+               while ((read = input.read(buffer)) != -1) {
+                  output.write(buffer, 0, read);
+               }
+
+               input.close();
+               output.flush();
+               output.close();
             }
-
-            input.close();
-            output.flush();
-            output.close();
             details.mainHandler.post(new ExtractCompletedRunnable(details, binding));
             return;
          }
 
-         binding.progress.setVisibility(8);
-         binding.title.setText(details.G().getString(R.string.sheet_extract_failed));
-         String message = "Sorry! AppDriver failed to extract " + details.unusedText + " to your selected directory";
-         binding.message.setText(AppUtils.highlightText(message, details.unusedText));
+         // The folder refused the new file. Views change on the main thread only, so the failure
+         // message is posted like any other failure.
+         details.mainHandler.post(new ExtractFailedRunnable(details, binding));
       } catch (Exception e) {
          details.mainHandler.post(new ExtractFailedRunnable(details, binding));
       }

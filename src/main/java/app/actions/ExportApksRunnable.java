@@ -97,17 +97,19 @@ public final class ExportApksRunnable implements Runnable
                 if (f != null) {
                     // publicSourceDir is the path of the app's base APK, which is the only file
                     // copied.
-                    InputStream in = new FileInputStream(new File(packageInfo.applicationInfo.publicSourceDir));
-                    OutputStream out = fragment.context.getContentResolver().openOutputStream(((b.l.a.b_2) f).b);
-                    // Transfer bytes from in to out
-                    byte[] buf = new byte[1024];
-                    int len;
-                    while ((len = in.read(buf)) != -1) {
-                        out.write(buf, 0, len);
+                    // Both streams are closed even when the copy throws.
+                    try (InputStream in = new FileInputStream(new File(packageInfo.applicationInfo.publicSourceDir));
+                         OutputStream out = fragment.context.getContentResolver().openOutputStream(((b.l.a.b_2) f).b)) {
+                        // Transfer bytes from in to out
+                        byte[] buf = new byte[1024];
+                        int len;
+                        while ((len = in.read(buf)) != -1) {
+                            out.write(buf, 0, len);
+                        }
+                        in.close();
+                        out.flush();
+                        out.close();
                     }
-                    in.close();
-                    out.flush();
-                    out.close();
                 } else {
                     // A file that could not be created is recorded by app name, and the loop moves
                     // to the next app.

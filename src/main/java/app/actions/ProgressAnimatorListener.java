@@ -37,12 +37,12 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
       optimizer.binding.progressBar.setProgress(animatedValue);
       // Every 100 progress units stand for one app
       int step = animatedValue / 100;
-      int progress = optimizer.progress;
-      if (step > progress) {
-        String appLabel = AppUtils.getAppLabel(optimizer.context, (String) processNames.get(progress));
+      // A frame that passes several apps stops each of them in turn.
+      while (step > optimizer.progress) {
+        String appLabel = AppUtils.getAppLabel(optimizer.context, (String) processNames.get(optimizer.progress));
         optimizer.binding.titleText.setText(appLabel);
         activityManager.killBackgroundProcesses((String) processNames.get(optimizer.progress));
-        optimizer.progress = step;
+        optimizer.progress++;
       }
     }
   }

@@ -35,8 +35,7 @@ public final class ShareActivityRunnable implements Runnable
         if (details.binding == null)
             return;
         details.context
-            .grantUriPermission(details.context.getPackageManager()
-            .toString(), uri,
+            .grantUriPermission(details.context.getPackageName(), uri,
                                 Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         // The dialog closes before the share intent starts.
         dialog.dismiss();

@@ -55,18 +55,20 @@ public final class ShareAppTask implements Runnable {
         if (targetFile.exists() || targetFile.createNewFile()) {
           // Set before the copy, so the cache is marked for clearing even if the copy then fails.
           App.clearCacheOnExit = true;
-          // Copy the installed APK into the cache so it can be shared
-          InputStream inputStream = new FileInputStream(sourceFile);
-          OutputStream outputStream = new FileOutputStream(targetFile);
-          byte[] buffer = new byte[1024];
-          while (true) {
-             int length = inputStream.read(buffer);
-             // read returns -1 at end of file; the loop also stops on 0.
-             if (length <=0) break;
-              outputStream.write(buffer,0,length);
+          // Copy the installed APK into the cache so it can be shared. Both streams are closed even
+          // when the copy throws.
+          try (InputStream inputStream = new FileInputStream(sourceFile);
+               OutputStream outputStream = new FileOutputStream(targetFile)) {
+            byte[] buffer = new byte[1024];
+            while (true) {
+               int length = inputStream.read(buffer);
+               // read returns -1 at end of file; the loop also stops on 0.
+               if (length <=0) break;
+                outputStream.write(buffer,0,length);
+            }
+            inputStream.close();
+            outputStream.close();
           }
-          inputStream.close();
-          outputStream.close();
           Context context = appDetails.context;
           // The provider authority is the app's own package name.
           Uri uri = FileProvider.a(context, context.getPackageName()).b(targetFile);

@@ -6,7 +6,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class ShortcutCreateClickListener implements View.OnClickListener
         // Try to create a shortcut when the Android version supports it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Any exception below is caught and shown as the generic error dialog. This includes
-            // an unknown package, a null launch intent, or an icon that is not a BitmapDrawable.
+            // an unknown package or a null launch intent.
             try {
                 // Get required information about the app.
                 PackageManager pm = details.context.getPackageManager();
@@ -60,6 +62,14 @@ public final class ShortcutCreateClickListener implements View.OnClickListener
                         .getSystemService(ShortcutManager.class);
                 // Check if the ShortcutManager indicates it supports pinned shortcuts.
                 if (shortcutManager.isRequestPinShortcutSupported()) {
+                    // The icon is drawn into a bitmap, so adaptive icons work as well as bitmaps.
+                    Drawable appIcon = packageInfo.applicationInfo.loadIcon(pm);
+                    Bitmap bitmap = Bitmap.createBitmap(appIcon.getIntrinsicWidth(),
+                                                        appIcon.getIntrinsicHeight(),
+                                                        Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(bitmap);
+                    appIcon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                    appIcon.draw(canvas);
                     // The package name doubles as the shortcut id, so asking again for the same
                     // app reuses the same id.
                     ShortcutInfo shortcutInfo =
@@ -67,8 +77,7 @@ public final class ShortcutCreateClickListener implements View.OnClickListener
                                                  details.packageName)
                             .setIntent(action)
                             .setShortLabel(details.unusedText)
-                            .setIcon(Icon.createWithBitmap(((BitmapDrawable) packageInfo.applicationInfo
-                                                               .loadIcon(pm)).getBitmap()))
+                            .setIcon(Icon.createWithBitmap(bitmap))
                             .build();
                     Intent pinnedShortcutReceivingIntent =
                         shortcutManager.createShortcutResultIntent(shortcutInfo);

@@ -89,6 +89,7 @@ public final class UsageStatsTask implements Runnable {
             txBytes += bucket.getTxBytes();
           }
         }
+        summary.close();
         AppUsageItem itemAppUsage = new AppUsageItem();
         itemAppUsage.name = applicationInfo.loadLabel(packageManager).toString();
         itemAppUsage.icon = applicationInfo.loadIcon(packageManager);
@@ -108,8 +109,8 @@ public final class UsageStatsTask implements Runnable {
         itemAppUsage.launchCount = mLaunchCount;
         itemAppUsage.lastUsed = usageStat.getTotalTimeInForeground();
         itemAppUsage.timeText = AppUtils.formatDate(usageStat.getLastTimeUsed(), "hh:mm ( dd MMMM, yyyyy )");
-        itemAppUsage.wifiDown = txBytes;
-        itemAppUsage.wifiUp = rxBytes;
+        itemAppUsage.wifiDown = rxBytes;
+        itemAppUsage.wifiUp = txBytes;
         appUsageItems.add(itemAppUsage);
       } catch (Exception e) {
       }

@@ -12,6 +12,7 @@ import c.c.b.c.a.v.a_2;
 import c.c.b.c.e.a.eo;
 import c.c.b.c.e.a.wp;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -89,9 +90,11 @@ public class AdContainer {
     }
 
     public AdContainer loadAd() {
-        // Each call starts a fresh executor. container must be set before the posted attach runs,
-        // or the ad is never shown.
-        Executors.newSingleThreadExecutor().execute(new AdLoadTask(this));
+        // Each call starts a fresh executor, shut down once its task ends. container must be set
+        // before the posted attach runs, or the ad is never shown.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new AdLoadTask(this));
+        executor.shutdown();
         return this;
     }
 }

@@ -18,6 +18,7 @@ import c.c.b.c.e.a.o40;
 import c.c.b.c.e.a.p40;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class NativeAdLoader {
@@ -82,8 +83,11 @@ public class NativeAdLoader {
         }
 
 
-        // The request is sent off the calling thread, on a new single-thread executor per load.
-        Executors.newSingleThreadExecutor().execute(new AdRequestTask(adLoader));
+        // The request is sent off the calling thread, on a new single-thread executor per load that
+        // is shut down once its task ends.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new AdRequestTask(adLoader));
+        executor.shutdown();
 
         return this;
     }

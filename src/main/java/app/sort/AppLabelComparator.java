@@ -22,10 +22,10 @@ public class AppLabelComparator implements Comparator {
         String packageName1 = (String) o1;
         String packageName2 = (String) o2;
         try {
-            String label1 = (String) packageManager.getApplicationInfo(
-                    packageName1, 0).loadLabel(packageManager);
-            String label2 = (String) packageManager.getApplicationInfo(
-                    packageName2, 0).loadLabel(packageManager);
+            String label1 = packageManager.getApplicationInfo(
+                    packageName1, 0).loadLabel(packageManager).toString();
+            String label2 = packageManager.getApplicationInfo(
+                    packageName2, 0).loadLabel(packageManager).toString();
             ret = label1.compareTo(label2);
         } catch (Exception e) {
         }

@@ -306,6 +306,9 @@ public final class AppUtils {
             SpannableStringBuilder spannable = new SpannableStringBuilder (source);
             for (String s : lookFor) {
                 int startPos = source.indexOf (s);
+                // A term that does not occur in the source is skipped.
+                if (startPos < 0)
+                    continue;
                 int endPos   = startPos + s.length ();
                 spannable.setSpan (new StyleSpan (Typeface.BOLD), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -343,7 +346,7 @@ public final class AppUtils {
             // For example, a totalMem of 4294967296 gives 4096.0.
             double megaTotal = mi.totalMem	/ 1048576.0;
 
-            double megaAlloc = (mi.totalMem - mi.availMem) / 1048576L;
+            double megaAlloc = (mi.totalMem - mi.availMem) / 1048576.0;
             double percentage = 100.0 * megaAlloc / megaTotal;
 
             map.put ("total",   megaTotal);

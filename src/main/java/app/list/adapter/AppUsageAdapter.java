@@ -118,8 +118,8 @@ public class AppUsageAdapter extends RecyclerView.Adapter<AppUsageAdapter.AppUsa
                                                                                 // The launch count is shown followed by a fixed
                                                                                 // word. For example, 12 launches reads "12 раз".
                                                                                 launchedView.setText(item.launchCount + " раз");
-                                                                                wifiUpView.setText(app.util.AppUtils.formatSize(item.wifiDown));
-                                                                                wifiDownView.setText(app.util.AppUtils.formatSize(item.wifiUp));
+                                                                                wifiUpView.setText(app.util.AppUtils.formatSize(item.wifiUp));
+                                                                                wifiDownView.setText(app.util.AppUtils.formatSize(item.wifiDown));
                                                                                 // Each tap builds and shows a new dialog. Nothing
                                                                                 // prevents two dialogs opening on a quick double
                                                                                 // tap.

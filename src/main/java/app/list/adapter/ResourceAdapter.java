@@ -41,10 +41,9 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.Resour
     @Override
     public ResourceViewHolder onCreateViewHolder(@NonNull final ViewGroup parent,
                                                  final int viewType) {
-        // With a null root, the row's own layout_ attributes are not applied and the row gets
-        // default layout params.
+        // The parent is given so the row's own layout_ attributes are applied.
         final View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_resource, null, false);
+                .inflate(R.layout.item_resource, parent, false);
         // Look up the row's views; the ID of the first missing one is reported.
         int missingId = R.id.guideline;
         // The guideline is never touched during binding, but a layout without it throws here.

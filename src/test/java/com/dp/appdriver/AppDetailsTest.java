@@ -18,6 +18,8 @@ import android.content.pm.ServiceInfo;
 import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Process;
 import android.os.storage.StorageManager;
@@ -247,6 +249,8 @@ public class AppDetailsTest {
     public void shortcutIsPinnedForTheApp() throws Exception {
         ShortcutManager shortcuts = context.getSystemService(ShortcutManager.class);
         shadowOf(shortcuts).setIsRequestPinShortcutSupported(true);
+        Drawable layer = new BitmapDrawable(context.getResources(), Bitmap.createBitmap(108, 108, Bitmap.Config.ARGB_8888));
+        shadowOf(context.getPackageManager()).setUnbadgedApplicationIcon(PKG, new AdaptiveIconDrawable(layer, layer));
         action(open(), R.id.btn_shortcut);
         assertEquals(1, shortcuts.getPinnedShortcuts().size());
         assertEquals("Alpha", shortcuts.getPinnedShortcuts().get(0).getShortLabel().toString());
