@@ -32,12 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppsTabTest {
@@ -141,6 +143,14 @@ public class AppsTabTest {
         apps.binding.btnClearBatch.performClick();
         assertTrue(apps.selectedIndices.isEmpty());
         assertFalse(apps.visibleApps.get(0).selected);
+
+        // Selecting again while the bar still slides out keeps it shown.
+        select(apps, 0);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        apps.binding.btnClearBatch.performClick();
+        select(apps, 0);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, apps.binding.batchLayout.getVisibility());
     }
 
     @Test

@@ -282,6 +282,12 @@ public class MoreTest {
         main.pause().resume();
         assertEquals(context.getColor(R.color.dark_card), backgroundOf(main.get().findViewById(R.id.bottom_navigation_view)));
         assertEquals(R.style.Theme_Dark_Yellow, AppUtils.getThemeResId());
+
+        // Back on another tab, the More screen's rows are not in the tree.
+        main.get().findViewById(R.id.appsFragment).performClick();
+        settings.findViewById(R.id.btn_dark_mode).performClick();
+        main.pause().resume();
+        assertEquals(context.getColor(R.color.light_background), backgroundOf(main.get().findViewById(R.id.bottom_navigation_view)));
     }
 
     @Test

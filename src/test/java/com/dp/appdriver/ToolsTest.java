@@ -177,7 +177,7 @@ public class ToolsTest {
     }
 
     @Test
-    public void batteryRowsFollowTheBroadcastUntilPaused() {
+    public void batteryRowsFollowTheBroadcastWhileResumed() {
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PRESENT, true)
                 .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100)
@@ -195,6 +195,10 @@ public class ToolsTest {
         ResourceViewer viewer = (ResourceViewer) Fixture.current(screen, R.id.secondary_container);
         viewer.j0();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(battery).isEmpty());
+        viewer.p0();
+        context.sendStickyBroadcast(battery.putExtra(BatteryManager.EXTRA_LEVEL, 58));
+        Fixture.idle();
+        assertEquals("Level=58%", rows().get(1));
     }
 
     @Test

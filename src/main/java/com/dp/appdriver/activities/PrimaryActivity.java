@@ -38,7 +38,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class PrimaryActivity extends h implements SplashCallbacks {
@@ -107,9 +107,12 @@ public class PrimaryActivity extends h implements SplashCallbacks {
         if (!AppUtils.getBooleanPref("is_premium", false)) {
             final TextView btnPremium = binding.root.findViewById(R.id.btn_premium);
 
-            for (Drawable drawable : btnPremium.getCompoundDrawablesRelative()) {
-                if (drawable != null) {
-                    drawable.setTint(primaryColor);
+            // The button is only in the tree while the More screen is shown.
+            if (btnPremium != null) {
+                for (Drawable drawable : btnPremium.getCompoundDrawablesRelative()) {
+                    if (drawable != null) {
+                        drawable.setTint(primaryColor);
+                    }
                 }
             }
         }
@@ -173,10 +176,11 @@ public class PrimaryActivity extends h implements SplashCallbacks {
                 //IS PRO USER?
                 if (!AppUtils.getBooleanPref("is_premium", false)) {
                     // Non-premium users run PrimaryStartupTask on a new single-thread executor,
-                    // given a handler bound to the main looper.
-                    final Executor executor = Executors.newSingleThreadExecutor();
+                    // given a handler bound to the main looper. The executor ends once the task has run.
+                    final ExecutorService executor = Executors.newSingleThreadExecutor();
                     final Handler handler = new Handler(Looper.getMainLooper());
                     executor.execute(new PrimaryStartupTask(this, handler));
+                    executor.shutdown();
                 } else {
                     // Only premium users open a billing connection. The key comes from native-lib,
                     // and pending SKUs are the AppDriverPackages names.
@@ -325,8 +329,11 @@ public class PrimaryActivity extends h implements SplashCallbacks {
             dividers.add(binding.root.findViewById(R.id.divider7));
             dividers.add(binding.root.findViewById(R.id.divider8));
 
+            // Like the text views, dividers not in the current tree are skipped.
             for (View divider : dividers) {
-                divider.setBackgroundColor(c.c.b.d.a_2.l(binding.root, R.attr.attr_divider));
+                if (divider != null) {
+                    divider.setBackgroundColor(c.c.b.d.a_2.l(binding.root, R.attr.attr_divider));
+                }
             }
         } else if (App.applyThemeOnResume) {
             applyTheme();

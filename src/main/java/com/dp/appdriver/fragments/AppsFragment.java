@@ -130,6 +130,8 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
             else {
                 a = false;
                 B0().onBackPressed();
+                // Enabled again for when the activity stays, e.g. behind the rate dialog.
+                a = true;
             }
         }
     };

@@ -115,7 +115,10 @@ public class Feedback extends m {
                 String message = binding.nameInput.getText().toString();
                 String senderInfo = binding.titleText.getText().toString();
 
-                // The subject is checked first, so at most one error shows per tap.
+                // The subject is checked first, so at most one error shows per tap. Errors from an
+                // earlier tap are cleared first.
+                binding.nameLayout.setError(null);
+                binding.valueLayout.setError(null);
                 if (subject.isEmpty())
                     binding.nameLayout.setError("Required");
                 else if (message.isEmpty())

@@ -29,6 +29,7 @@ import c.c.b.c.a.y.a_2;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadLocalRandom;
 import app.util.AppUtils;
@@ -98,7 +99,9 @@ public class Optimize extends m {
         if (!AppUtils.getBooleanPref("is_premium", false)) {
             AdHost ad = new AdHost(context);
             ad.adUnitId = getUnitId();
-            Executors.newSingleThreadExecutor().execute(new AdPostTask(ad));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new AdPostTask(ad));
+            executor.shutdown();
             interstitialAd = ad;
         }
 

@@ -369,7 +369,10 @@ public class Permissions extends PreferenceFragmentCompat {
             // A banner is built only when the arguments supply an ad unit id. With no arguments or
             // no id, the method falls through to the plain view.
             if (unitId != null) {
-                adBanner = new AdContainer(context);
+                // A banner from an earlier view is released first. The inflater's context is used,
+                // since onDestroyView clears context while the fragment stays attached.
+                if (adBanner != null) adBanner.destroy();
+                adBanner = new AdContainer(inflater.getContext());
                 // The banner is placed in this fragment's own root layout, so it shares the screen
                 // with the preference list.
                 adBanner.container = layout;

@@ -65,9 +65,10 @@ public class ResourceViewer extends m {
     public final ArrayList<ResourceItem> items = new ArrayList<>();
     public ResourceAdapter adapter;
     /**
-     * Non-null only from registration in Z until unregistration in j0.
+     * Set in Z on the Battery screen; registered with batteryFilter from p0 until j0.
      */
     public BroadcastReceiver batteryReceiver;
+    public IntentFilter batteryFilter;
     public AdContainer adBannerLoader;
 
     // Inflates the layout and fills the list for the resource type given in the arguments
@@ -263,10 +264,10 @@ public class ResourceViewer extends m {
                             adapter.notifyDataSetChanged();
                         }
                     };
-                    // ACTION_BATTERY_CHANGED is sticky, so registering delivers the current
+                    // ACTION_BATTERY_CHANGED is sticky, so registering in p0 delivers the current
                     // battery state right away. The list is first filled from that intent, not in
                     // this method.
-                    context.registerReceiver(batteryReceiver, iFilter);
+                    batteryFilter = iFilter;
                     break;
                 }
                 case ("RAM"): {
@@ -398,20 +399,22 @@ public class ResourceViewer extends m {
                                 // Only readings made entirely of digits count, so negative or
                                 // decimal text is skipped. The largest value across all files
                                 // wins.
-                                if (tempText.matches("^[0-9]*$")) {
+                                if (tempText.matches("^[0-9]+$")) {
                                     float temp = Float.parseFloat(tempText.replaceAll("[^0-9.]+", ""));
                                     if (temp > maxValue) maxValue = temp;
                                 }
                             }
                         }
-                        // Scale the highest raw reading down, offset it and clamp it to 15..90
-                        if (maxValue > 10000) maxValue = maxValue/1000;
-                        if (maxValue > 1000) maxValue = maxValue/100;
-                        if (maxValue > 100) maxValue = maxValue/10;
-                        maxValue = maxValue-10;
-                        if (maxValue < 15) maxValue = 15;
-                        if (maxValue >= 90) maxValue = 90;
-                        temperature = new DecimalFormat("##.##").format(maxValue) + "°C";
+                        // Scale the highest raw reading down and clamp it to 15..90. Without a
+                        // reading the temperature stays "n\a".
+                        if (maxValue > 0) {
+                            if (maxValue > 10000) maxValue = maxValue/1000;
+                            if (maxValue > 1000) maxValue = maxValue/100;
+                            if (maxValue > 100) maxValue = maxValue/10;
+                            if (maxValue < 15) maxValue = 15;
+                            if (maxValue >= 90) maxValue = 90;
+                            temperature = new DecimalFormat("##.##").format(maxValue) + "°C";
+                        }
                     } catch (Exception ignored) {}
                     items.add(new ResourceItem("Temperature", temperature));
                     ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -500,20 +503,21 @@ public class ResourceViewer extends m {
     @Override
     public void j0() {
         super.j0();
-        // The receiver was registered on the kept context and must be unregistered there. Nulling
-        // it keeps a second call from unregistering twice, which would throw
-        // IllegalArgumentException.
+        // The receiver was registered on the kept context and must be unregistered there. p0
+        // registers it again.
         if (batteryReceiver != null) {
             context.unregisterReceiver(batteryReceiver);
-            batteryReceiver = null;
         }
         if (adBannerLoader != null) adBannerLoader.pause();
     }
 
-    // Resumes the ad
+    // Starts battery updates and resumes the ad
     @Override
     public void p0() {
         super.p0();
+        if (batteryReceiver != null) {
+            context.registerReceiver(batteryReceiver, batteryFilter);
+        }
         if (adBannerLoader != null) adBannerLoader.resume();
     }
 }
