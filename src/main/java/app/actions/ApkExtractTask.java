@@ -65,9 +65,7 @@ public final class ApkExtractTask implements Runnable {
                   output.write(buffer, 0, read);
                }
 
-               input.close();
                output.flush();
-               output.close();
             }
             details.mainHandler.post(new ExtractCompletedRunnable(details, binding));
             return;

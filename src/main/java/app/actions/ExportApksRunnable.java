@@ -106,9 +106,7 @@ public final class ExportApksRunnable implements Runnable
                         while ((len = in.read(buf)) != -1) {
                             out.write(buf, 0, len);
                         }
-                        in.close();
                         out.flush();
-                        out.close();
                     }
                 } else {
                     // A file that could not be created is recorded by app name, and the loop moves

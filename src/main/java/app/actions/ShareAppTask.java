@@ -66,8 +66,6 @@ public final class ShareAppTask implements Runnable {
                if (length <=0) break;
                 outputStream.write(buffer,0,length);
             }
-            inputStream.close();
-            outputStream.close();
           }
           Context context = appDetails.context;
           // The provider authority is the app's own package name.
