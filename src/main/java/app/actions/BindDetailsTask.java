@@ -2,7 +2,7 @@ package app.actions;
 
 import android.graphics.drawable.Drawable;
 
-import app.binding.AppDetailsBinding2;
+import app.binding.AppDetailsBinding;
 
 import com.dp.appdriver.fragments.AppDetails;
 
@@ -44,7 +44,7 @@ public final class BindDetailsTask implements Runnable {
     String dateText = this.dateText;
     String packageText = this.packageText;
     String extraText = this.extraText;
-    AppDetailsBinding2 binding = appDetails.binding;
+    AppDetailsBinding binding = appDetails.binding;
     // A null binding skips every update, so a run after the views are released does nothing.
     if (binding != null) {
       binding.icon.setImageDrawable(drawable);

@@ -2,7 +2,7 @@ package app.actions;
 
 import com.dp.appdriver.fragments.AppDetails;
 
-import app.binding.AppDetailsBinding2;
+import app.binding.AppDetailsBinding;
 import app.util.AppUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class SizeUpdateRunnable implements Runnable {
       long sizeBytes = this.sizeBytes;
       long cacheBytes = this.cacheBytes;
       long dataBytes = this.dataBytes;
-      AppDetailsBinding2 binding = details.binding;
+      AppDetailsBinding binding = details.binding;
       // A null binding means the screen has no view. The values are then dropped.
       if (binding != null) {
          binding.appSizeText.setText(AppUtils.formatSize(sizeBytes));

@@ -1,29 +1,81 @@
 package app.binding;
 
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
 /**
- * Text views of the app details screen: name, version, size, install date and source path under
- * one root.
+ * Views of the app details screen: icon, label, package, version, dates, install location and
+ * sizes, the activities, permissions and services rows, the usage-access button, the native ad
+ * container and the actions button.
  */
 public final class AppDetailsBinding {
 
     public final ConstraintLayout root;
-    public final TextView name;
-    public final TextView version;
-    public final TextView size;
-    public final TextView installDate;
-    public final TextView sourcePath;
+    public final ImageView icon;
+    public final TextView titleText;
+    public final TextView labelText;
+    public final TextView packageText;
+    public final TextView sizeText;
+    public final TextView dateText;
+    public final TextView versionText;
+    public final TextView extraText;
+    public final TextView appSizeText;
+    public final TextView cacheSizeText;
+    public final TextView dataSizeText;
+    public final TextView cacheView;
+    public final TextView dataView;
+    public final TextView btnCache;
+    public final TextView btnData;
+    public final LinearLayout activitiesButton;
+    public final LinearLayout permissionsButton;
+    public final LinearLayout servicesButton;
+    public final ImageView btnUsage;
+    /** Hidden once storage sizes load, which needs usage access: the usage-access button. */
+    public final ImageView progress;
+    public final RelativeLayout appinfoNative;
+    public final ExtendedFloatingActionButton launchManageButton;
+    public final ScrollView scrollView;
 
-    public AppDetailsBinding(ConstraintLayout root, TextView name, TextView version, TextView size, 
-            TextView installDate, TextView sourcePath, TextView firstUsed) {
+    /**
+     * Arguments in the order of the view ids: label is appinfo_label, location appinfo_location
+     * and so on.
+     */
+    public AppDetailsBinding(ConstraintLayout root, ImageView appIcon, TextView installDate, TextView label,
+                              TextView lastUpdate, TextView location, RelativeLayout nativeContainer,
+                              TextView packageView, TextView versionView, LinearLayout activitiesButton,
+                              LinearLayout permissionsButton, LinearLayout servicesButton, ImageView usageButton,
+                              TextView cacheView, TextView dataView, ExtendedFloatingActionButton fab,
+                              TextView infoCache, TextView infoData, ScrollView scrollView, TextView sizeView) {
         this.root = root;
-        this.name = name;
-        this.version = version;
-        this.size = size;
-        this.installDate = installDate;
-        this.sourcePath = sourcePath;
+        this.icon = appIcon;
+        this.titleText = label;
+        this.labelText = location;
+        this.packageText = packageView;
+        this.sizeText = sizeView;
+        this.dateText = lastUpdate;
+        this.versionText = versionView;
+        this.extraText = installDate;
+        this.appSizeText = sizeView;
+        this.cacheSizeText = cacheView;
+        this.dataSizeText = dataView;
+        this.cacheView = cacheView;
+        this.dataView = dataView;
+        this.btnCache = infoCache;
+        this.btnData = infoData;
+        this.activitiesButton = activitiesButton;
+        this.permissionsButton = permissionsButton;
+        this.servicesButton = servicesButton;
+        this.btnUsage = usageButton;
+        this.progress = usageButton;
+        this.appinfoNative = nativeContainer;
+        this.launchManageButton = fab;
+        this.scrollView = scrollView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.binding.AppDetailsBinding;
+import app.binding.AboutBinding;
 import com.dp.appdriver.R;
 
 import b.n.b.m;
@@ -25,7 +25,7 @@ public class About extends m implements View.OnClickListener {
 
     public Context context;
 
-    public AppDetailsBinding binding;
+    public AboutBinding binding;
 
     @Override
     public View Z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,17 +53,17 @@ public class About extends m implements View.OnClickListener {
                             TextView textView6 = (TextView) view.findViewById(R.id.textView6);
                             if (textView6 != null) {
 
-                                binding = new AppDetailsBinding((ConstraintLayout) view, developerView, versionView,
+                                binding = new AboutBinding((ConstraintLayout) view, developerView, versionView,
                                         changelogButton, openSourceButton, privacyPolicyButton, textView6);
 
                                 // Both texts are fixed literals and are not read from package
                                 // data.
                                 versionView.setText("Версия: 1.1\n\nЛокализация: Alex Reed");
-                                binding.name.setText("Разработчик: Jordan Blake");
+                                binding.developerText.setText("Разработчик: Jordan Blake");
 
-                                binding.size.setOnClickListener(this);
-                                binding.installDate.setOnClickListener(this);
-                                binding.sourcePath.setOnClickListener(this);
+                                binding.changelogButton.setOnClickListener(this);
+                                binding.openSourceButton.setOnClickListener(this);
+                                binding.privacyPolicyButton.setOnClickListener(this);
 
                                 return binding.root;
                             }
@@ -102,10 +102,10 @@ public class About extends m implements View.OnClickListener {
 
         // Views are told apart by identity against the binding fields. Any other view, the privacy
         // button included, opens the policy page and returns before navigation.
-        if (v == binding.size) {
+        if (v == binding.changelogButton) {
             navController = NavHostFragment.R0(this);
             action = R.id.action_about_to_changelog;
-        } else if (v == binding.installDate) {
+        } else if (v == binding.openSourceButton) {
             navController = NavHostFragment.R0(this);
             action = R.id.action_about_to_openSourceLicense;
         } else {

@@ -45,7 +45,7 @@ import app.actions.SizeUpdateRunnable;
 import app.actions.UninstallClickListener;
 import app.actions.UsageAccessClickListener;
 import app.ads.NativeAdLoader;
-import app.binding.AppDetailsBinding2;
+import app.binding.AppDetailsBinding;
 import app.binding.SheetMessageBinding;
 import app.callbacks.AppDetailsHost;
 import com.dp.appdriver.R;
@@ -76,7 +76,7 @@ public class AppDetails extends m implements View.OnClickListener {
     public Context context;
 
     public AppDetailsHost host;
-    public AppDetailsBinding2 binding;
+    public AppDetailsBinding binding;
 
     public NavController navController;
 
@@ -182,7 +182,7 @@ public class AppDetails extends m implements View.OnClickListener {
                                                                                 TextView sizeView = (TextView) view.findViewById(R.id.size_view);
                                                                                 if (sizeView != null) {
 
-                                                                                    binding = new AppDetailsBinding2((ConstraintLayout) view,
+                                                                                    binding = new AppDetailsBinding((ConstraintLayout) view,
                                                                                             appIcon, installDate, label, lastUpdate, location,
                                                                                             nativeContainer, packageView, versionView, activitiesButton, permissionsButton,
                                                                                             servicesButton, usageButton, cacheView, dataView, fab,

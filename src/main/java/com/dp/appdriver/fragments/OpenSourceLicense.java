@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 
 import b.n.b.m;
 
-import app.binding.ScrollContentBinding2;
+import app.binding.OpenSourceLicenseBinding;
 import app.actions.FreepikLinkClickListener;
 import app.actions.GithubLinkClickListener;
 
@@ -19,7 +19,7 @@ import app.actions.GithubLinkClickListener;
  */
 public class OpenSourceLicense extends m {
 
-    public ScrollContentBinding2 binding;
+    public OpenSourceLicenseBinding binding;
     public Context context;
 
     @Override
@@ -33,7 +33,7 @@ public class OpenSourceLicense extends m {
         View view = inflater.inflate(com.dp.appdriver.R.layout.fragment_open_source_license, container, false);
 
         // Every required view must be present; the first missing one is reported by its resource name.
-        ScrollContentBinding2 inflated = null;
+        OpenSourceLicenseBinding inflated = null;
         int missingId = com.dp.appdriver.R.id.btn_freepik;
         LinearLayout btnFreepik = view.findViewById(com.dp.appdriver.R.id.btn_freepik);
         if (btnFreepik != null) {
@@ -42,7 +42,7 @@ public class OpenSourceLicense extends m {
             if (btnShimmer != null) {
                 // The cast requires the root of fragment_open_source_license to be a ScrollView;
                 // any other root type throws ClassCastException here.
-                inflated = new ScrollContentBinding2((ScrollView) view, btnFreepik, btnShimmer);
+                inflated = new OpenSourceLicenseBinding((ScrollView) view, btnFreepik, btnShimmer);
             }
         }
         if (inflated == null) {
@@ -53,8 +53,8 @@ public class OpenSourceLicense extends m {
 
         // Both listeners are handed this fragment rather than a context, so they can reach it
         // after construction.
-        binding.bottomLayout.setOnClickListener(new GithubLinkClickListener(this));
-        binding.topLayout.setOnClickListener(new FreepikLinkClickListener(this));
+        binding.shimmerButton.setOnClickListener(new GithubLinkClickListener(this));
+        binding.freepikButton.setOnClickListener(new FreepikLinkClickListener(this));
 
         return binding.scrollView;
     }

@@ -23,7 +23,7 @@ import app.ads.AdHost;
 import app.ads.AdPostTask;
 import app.binding.ProgressCardBinding;
 import app.actions.ProgressAnimatorListener;
-import app.actions.OptimizeClickListener2;
+import app.actions.OptimizeCloseClickListener;
 import c.c.b.c.a.y.a_2;
 
 import com.google.android.material.button.MaterialButton;
@@ -170,7 +170,7 @@ public class Optimize extends m {
             animator.start();
         }
 
-        binding.actionButton.setOnClickListener(new OptimizeClickListener2(this));
+        binding.actionButton.setOnClickListener(new OptimizeCloseClickListener(this));
 
         return binding.root;
     }

@@ -9,9 +9,9 @@ import com.dp.appdriver.fragments.ToolsFragment;
 /**
  * Opens the system usage-access settings screen, then closes the dialog.
  */
-public final class UsageAccessClickListener2 implements DialogInterface.OnClickListener {
+public final class ToolsUsageAccessClickListener implements DialogInterface.OnClickListener {
     public final ToolsFragment fragment;
-    public UsageAccessClickListener2(ToolsFragment fragment) {
+    public ToolsUsageAccessClickListener(ToolsFragment fragment) {
         this.fragment = fragment;
     }
     @Override

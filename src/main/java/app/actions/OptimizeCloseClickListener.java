@@ -8,7 +8,7 @@ import com.dp.appdriver.fragments.Optimize;
 import app.ads.AdHost;
 import app.ads.AdListenerBridge;
 
-public final class OptimizeClickListener2 implements View.OnClickListener {
+public final class OptimizeCloseClickListener implements View.OnClickListener {
    public final Optimize optimize;
 
    @Override
@@ -39,7 +39,7 @@ public final class OptimizeClickListener2 implements View.OnClickListener {
       optimize.navigateUp();
    }
 
-   public OptimizeClickListener2(Optimize optimize) {
+   public OptimizeCloseClickListener(Optimize optimize) {
       this.optimize = optimize;
    }
 }
