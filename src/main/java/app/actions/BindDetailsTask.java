@@ -15,35 +15,35 @@ public final class BindDetailsTask implements Runnable {
 
   public final Drawable icon;
 
-  public final String labelText;
+  public final String locationText;
 
   public final String sizeText;
 
-  public final String dateText;
+  public final String lastUpdateText;
 
-  public final String packageText;
+  public final String versionText;
 
-  public final String extraText;
+  public final String installDateText;
 
-  public BindDetailsTask(AppDetails appDetails, Drawable icon, String labelText, String sizeText, String dateText, String packageText, String extraText) {
+  public BindDetailsTask(AppDetails appDetails, Drawable icon, String locationText, String sizeText, String lastUpdateText, String versionText, String installDateText) {
     this.appDetails = appDetails;
     this.icon = icon;
-    this.labelText = labelText;
+    this.locationText = locationText;
     this.sizeText = sizeText;
-    this.dateText = dateText;
-    this.packageText = packageText;
-    this.extraText = extraText;
+    this.lastUpdateText = lastUpdateText;
+    this.versionText = versionText;
+    this.installDateText = installDateText;
   }
 
   @Override
   public final void run() {
     AppDetails appDetails = this.appDetails;
     Drawable drawable = this.icon;
-    String labelText = this.labelText;
+    String locationText = this.locationText;
     String sizeText = this.sizeText;
-    String dateText = this.dateText;
-    String packageText = this.packageText;
-    String extraText = this.extraText;
+    String lastUpdateText = this.lastUpdateText;
+    String versionText = this.versionText;
+    String installDateText = this.installDateText;
     AppDetailsBinding binding = appDetails.binding;
     // A null binding skips every update, so a run after the views are released does nothing.
     if (binding != null) {
@@ -51,12 +51,12 @@ public final class BindDetailsTask implements Runnable {
       // The title and package rows come from the fragment's own fields, not from constructor
       // values.
       appDetails.binding.titleText.setText(appDetails.unusedText);
-      appDetails.binding.labelText.setText(labelText);
+      appDetails.binding.locationText.setText(locationText);
       appDetails.binding.packageText.setText(appDetails.packageName);
       appDetails.binding.sizeText.setText(sizeText);
-      appDetails.binding.dateText.setText(dateText);
-      appDetails.binding.versionText.setText(packageText);
-      appDetails.binding.extraText.setText(extraText);
+      appDetails.binding.lastUpdateText.setText(lastUpdateText);
+      appDetails.binding.versionText.setText(versionText);
+      appDetails.binding.installDateText.setText(installDateText);
     }
   }
 }

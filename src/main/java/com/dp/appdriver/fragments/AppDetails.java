@@ -211,9 +211,9 @@ public class AppDetails extends m implements View.OnClickListener {
                                                                                     // makes loadStorageStats return early.
                                                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                                                                                        binding.btnCache.setVisibility(View.VISIBLE);
+                                                                                        binding.cacheLabel.setVisibility(View.VISIBLE);
                                                                                         binding.cacheView.setVisibility(View.VISIBLE);
-                                                                                        binding.btnData.setVisibility(View.VISIBLE);
+                                                                                        binding.dataLabel.setVisibility(View.VISIBLE);
                                                                                         binding.dataView.setVisibility(View.VISIBLE);
 
                                                                                         if (!AppUtils.hasUsageStatsPermission(context)) binding.btnUsage.setVisibility(View.VISIBLE);
