@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dp.appdriver.fragments.AppsFragment;
 
-import app.binding.SheetInstallBinding;
+import app.binding.AppsFilterSheetBinding;
 import app.util.AppUtils;
 
 @SuppressWarnings("CodeBlock2Expr")
@@ -15,12 +15,12 @@ public final class AppsSortApplyClickListener implements View.OnClickListener
     public final AppsFragment fragment;
 
     // Represents the various UI components available in the sheet's views.
-    public final SheetInstallBinding filters;
+    public final AppsFilterSheetBinding filters;
 
     // Dialog displaying the view being used.
     public final c.c.b.d.i.d_2 dialog;
 
-    public AppsSortApplyClickListener(AppsFragment fragment, SheetInstallBinding filters, c.c.b.d.i.d_2 dialog)
+    public AppsSortApplyClickListener(AppsFragment fragment, AppsFilterSheetBinding filters, c.c.b.d.i.d_2 dialog)
     {
         this.fragment = fragment;
         this.filters = filters;
@@ -31,10 +31,10 @@ public final class AppsSortApplyClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Save the chosen filters and sort order, then reload the list.
-        AppUtils.putBooleanPref("user_apps", filters.checkSecond.isChecked());
-        AppUtils.putBooleanPref("system_apps", filters.checkFirst.isChecked());
+        AppUtils.putBooleanPref("user_apps", filters.userSwitch.isChecked());
+        AppUtils.putBooleanPref("system_apps", filters.systemSwitch.isChecked());
         // Sort codes are: size 1, date 2, neither (name) 0. Size wins if both report checked.
-        int sortBy = filters.radioSecond.isChecked() ? 1 : filters.radioFirst.isChecked() ? 2 : 0;
+        int sortBy = filters.radioSize.isChecked() ? 1 : filters.radioDate.isChecked() ? 2 : 0;
         SharedPreferences prefs = AppUtils.prefs;
         // Without preferences the sort choice is not stored, but the list still reloads and the
         // dialog still closes.

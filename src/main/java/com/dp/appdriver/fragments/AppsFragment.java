@@ -28,18 +28,18 @@ import b.n.b.m;
 import c.c.b.d.i.d_2;
 
 import app.actions.AppsDialogCloseListener;
-import app.actions.AppsFilterCheckListener;
+import app.actions.UserAppsToggleListener;
 import app.actions.AppsFragmentExtractListener;
 import app.actions.AppsFragmentHolder;
 import app.actions.AppsSortApplyClickListener;
 import app.actions.AppsUninstallCallback;
 import app.actions.LoadAppsRunnable;
 import app.actions.SendAppsTask;
-import app.actions.SortCheckboxToggleListener;
+import app.actions.SystemAppsToggleListener;
 import app.ads.AdContainer;
 import app.binding.AppsFragmentBinding;
 import app.binding.SheetExtractBinding;
-import app.binding.SheetInstallBinding;
+import app.binding.AppsFilterSheetBinding;
 import app.binding.SheetMessageBinding;
 import app.list.adapter.ActivityItem;
 import app.list.adapter.AppListAdapter;
@@ -415,7 +415,7 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
                                                 MaterialCheckBox userSwitch = (MaterialCheckBox) sheetView.findViewById(R.id.user_switch);
                                                 if (userSwitch != null) {
                                                     LinearLayout sheetRoot = (LinearLayout) sheetView;
-                                                    SheetInstallBinding dialogBinding = new SheetInstallBinding(sheetRoot,
+                                                    AppsFilterSheetBinding dialogBinding = new AppsFilterSheetBinding(sheetRoot,
                                                             btnDone, btnSystemApps, btnUserApps, radioDate, radioGroup,
                                                             radioName, radioSize, systemSwitch, userSwitch);
                                                     dialog.setContentView(sheetRoot);
@@ -431,8 +431,8 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
                                                     radioGroup.check(selectedRadio.getId());
                                                     btnDone.setOnClickListener(
                                                             new AppsSortApplyClickListener(this, dialogBinding, dialog));
-                                                    btnSystemApps.setOnClickListener(new SortCheckboxToggleListener(dialogBinding));
-                                                    btnUserApps.setOnClickListener(new AppsFilterCheckListener(dialogBinding));
+                                                    btnSystemApps.setOnClickListener(new SystemAppsToggleListener(dialogBinding));
+                                                    btnUserApps.setOnClickListener(new UserAppsToggleListener(dialogBinding));
                                                     return;
                                                 }
                                             }
