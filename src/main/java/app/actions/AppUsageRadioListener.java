@@ -12,7 +12,7 @@ public final class AppUsageRadioListener implements RadioGroup.OnCheckedChangeLi
       AppUsage appUsage = this.appUsage;
       // selectedPeriod is 1 when the daily button is checked and 7 for any other checked id.
       byte period;
-      if(checkedId == appUsage.binding.sortOption.getId()) {
+      if(checkedId == appUsage.binding.todayButton.getId()) {
          period = 1;
       } else {
          period = 7;

@@ -25,7 +25,7 @@ import app.ads.AdContainer;
 import app.actions.AppUsageRadioListener;
 import app.actions.AppUsageSortClickListener;
 import app.actions.UsageStatsTask;
-import app.binding.FilterFragmentBinding;
+import app.binding.AppUsageBinding;
 import app.binding.SheetRadioBinding;
 import app.list.adapter.AppUsageAdapter;
 import app.list.adapter.AppUsageItem;
@@ -56,7 +56,7 @@ public class AppUsage extends m implements AppUsageAdapter.AppUsageClickListener
      */
     public int selectedSortIndex = 1;
     public int selectedPeriod = 1;
-    public FilterFragmentBinding binding;
+    public AppUsageBinding binding;
     public AppUsageAdapter adapter;
     public AdContainer adManager;
     public Context context;
@@ -151,7 +151,7 @@ public class AppUsage extends m implements AppUsageAdapter.AppUsageClickListener
                             missingId = R.id.radio_today;
                             RadioButton today = (RadioButton) view.findViewById(missingId);
                             if (today != null) {
-                                binding = new FilterFragmentBinding((ConstraintLayout) view, banner, progress, list,
+                                binding = new AppUsageBinding((ConstraintLayout) view, banner, progress, list,
                                         periodGroup, sevenDays, today);
                                 // enables the options menu
                                 K0(true);
@@ -163,7 +163,7 @@ public class AppUsage extends m implements AppUsageAdapter.AppUsageClickListener
                                 // Must come after binding and adapter are assigned, because
                                 // loadUsageData dereferences both.
                                 loadUsageData();
-                                binding.sortGroup.setOnCheckedChangeListener(new AppUsageRadioListener(this));
+                                binding.periodGroup.setOnCheckedChangeListener(new AppUsageRadioListener(this));
 
                                 // Ads load only when the "is_premium" flag is false; otherwise
                                 // adManager stays null, which is why the destroy, resume and pause

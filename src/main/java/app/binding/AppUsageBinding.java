@@ -10,25 +10,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * Views of the filter screen: the list, a progress indicator and the sort radio group.
+ * Views of the app usage screen: the list, a progress indicator and the today / seven days radio
+ * group.
  */
-public final class FilterFragmentBinding {
+public final class AppUsageBinding {
 
     public final ConstraintLayout root;
     public final RelativeLayout container;
     public final LinearProgressIndicator progress;
     public final RecyclerView list;
-    public final RadioGroup sortGroup;
-    public final RadioButton sortOption;
+    public final RadioGroup periodGroup;
+    public final RadioButton todayButton;
 
-    public FilterFragmentBinding(ConstraintLayout root, RelativeLayout container, LinearProgressIndicator progress, 
-            RecyclerView list, RadioGroup sortGroup, RadioButton others, RadioButton usage) {
+    public AppUsageBinding(ConstraintLayout root, RelativeLayout container, LinearProgressIndicator progress, 
+            RecyclerView list, RadioGroup periodGroup, RadioButton sevenDaysButton, RadioButton todayButton) {
         this.root = root;
         this.container = container;
         this.progress = progress;
         this.list = list;
-        this.sortGroup = sortGroup;
-        // sortOption refers to the usage button, which is the last constructor argument.
-        this.sortOption = usage;
+        this.periodGroup = periodGroup;
+        this.todayButton = todayButton;
     }
 }
