@@ -15,7 +15,7 @@ public final class AnimatedValueListener implements ValueAnimator.AnimatorUpdate
     }
     public final void onAnimationUpdate(ValueAnimator animation) {
         if (cleaner.binding != null) {
-            cleaner.binding.emptyText.setText(animation.getAnimatedValue().toString());
+            cleaner.binding.ramPercentText.setText(animation.getAnimatedValue().toString());
         }
     }
 }

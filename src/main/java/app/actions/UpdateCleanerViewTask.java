@@ -31,13 +31,13 @@ public final class UpdateCleanerViewTask implements Runnable {
             CleanerAdapter adapter = new CleanerAdapter(items);
             fragment.binding.list.setAdapter(adapter);
             fragment.binding.progress.setVisibility(View.GONE);
-            // When there are items, the count text replaces the title. When there are none, the
-            // title is shown and the count text is left as it was.
+            // When there are items, the recent-apps label replaces the empty text. When there are
+            // none, the empty text is shown and the label is left as it was.
             if (!items.isEmpty()) {
-                fragment.binding.countText.setVisibility(View.VISIBLE);
-                fragment.binding.titleText.setVisibility(View.GONE);
+                fragment.binding.recentAppsLabel.setVisibility(View.VISIBLE);
+                fragment.binding.emptyText.setVisibility(View.GONE);
             } else {
-                fragment.binding.titleText.setVisibility(View.VISIBLE);
+                fragment.binding.emptyText.setVisibility(View.VISIBLE);
             }
         }
     }

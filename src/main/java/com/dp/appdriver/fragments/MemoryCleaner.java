@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.n.b.m;
 
-import app.binding.DetailFragmentBinding;
+import app.binding.MemoryCleanerBinding;
 import app.ads.AdContainer;
 import app.actions.AnimatedValueListener;
 import app.actions.LoadRecentAppsTask;
@@ -38,7 +38,7 @@ import app.util.AppUtils;
  */
 public class MemoryCleaner extends m {
 
-    public DetailFragmentBinding binding;
+    public MemoryCleanerBinding binding;
 
     /**
      * A single worker thread for loading the recent-app list, so the load never runs on the UI
@@ -63,7 +63,7 @@ public class MemoryCleaner extends m {
         View view = inflater.inflate(com.dp.appdriver.R.layout.fragment_memory_cleaner, container, false);
 
         // Every required view must be present; the first missing one is reported by its resource name.
-        DetailFragmentBinding inflated = null;
+        MemoryCleanerBinding inflated = null;
         // missingId is set before each lookup, so when a lookup returns null it already names that
         // view.
         int missingId = com.dp.appdriver.R.id.btn_clean;
@@ -96,7 +96,7 @@ public class MemoryCleaner extends m {
                                             missingId = com.dp.appdriver.R.id.view;
                                             View divider = view.findViewById(com.dp.appdriver.R.id.view);
                                             if (divider != null) {
-                                                inflated = new DetailFragmentBinding((ConstraintLayout) view, btnClean,
+                                                inflated = new MemoryCleanerBinding((ConstraintLayout) view, btnClean,
                                                         cleanerBanner, cleanerPb, cleanerRecyclerView, emptyText,
                                                         ramDetails, ramPercentView, textView2, textView7, divider);
                                             }
@@ -119,7 +119,7 @@ public class MemoryCleaner extends m {
 
         LinearProgressIndicator progressBar = binding.progress;
         progressBar.setVisibility(View.VISIBLE);
-        binding.countText.setVisibility(View.GONE);
+        binding.recentAppsLabel.setVisibility(View.GONE);
 
         // Memory figures in MB
         ArrayMap<String, Object> memDetails = (ArrayMap<String, Object>) AppUtils.getMemoryUsage(context);
@@ -134,7 +134,7 @@ public class MemoryCleaner extends m {
         if (total != null && used != null) {
             DecimalFormat df = new DecimalFormat("##.##");
             String detailText = "Использовано" + df.format(used / 1024) + "GB/" + df.format(total / 1024) + "GB";
-            binding.subtitleText.setText(detailText);
+            binding.ramDetailsText.setText(detailText);
         }
 
         // Counts up from 1 to percent over 1000 ms; every frame goes to AnimatedValueListener.
