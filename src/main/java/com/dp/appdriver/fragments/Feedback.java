@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import b.n.b.m;
 
-import app.binding.DialogFormBinding;
+import app.binding.FeedbackBinding;
 
 import com.dp.appdriver.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -30,7 +30,7 @@ public class Feedback extends m {
      * Held from S until b0 sets it to null. h0 uses it to resolve the mail intent.
      */
     public Context context;
-    public DialogFormBinding binding;
+    public FeedbackBinding binding;
 
     @Override
     public View Z(
@@ -57,7 +57,7 @@ public class Feedback extends m {
                         id = R.id.textInputLayout2;
                         TextInputLayout textInputLayout2 = (TextInputLayout) rootView.findViewById(R.id.textInputLayout2);
                         if (textInputLayout2 != null) {
-                            binding = new DialogFormBinding((ScrollView) rootView, feedbackAttachments,
+                            binding = new FeedbackBinding((ScrollView) rootView, feedbackAttachments,
                                     feedbackMessage, feedbackSubject, textInputLayout, textInputLayout2);
 
                             // Включить меню опций фрагмента
@@ -69,7 +69,7 @@ public class Feedback extends m {
                                     "\nМодель: " + Build.MANUFACTURER + " (" + Build.MODEL + ")" +
                                     "\nOS: Android " + Build.VERSION.RELEASE;
 
-                            binding.titleText.setText(deviceInfo);
+                            binding.deviceInfoText.setText(deviceInfo);
 
                             return binding.root;
                         }
@@ -110,19 +110,19 @@ public class Feedback extends m {
 
         // Only the send item is handled. Other items fall through to return false.
         if (itemId == R.id.mn_send) { // Отправить сообщение о вопросе или обратной связи
-            if (binding.valueInput.getText() != null && binding.nameInput.getText() != null) {
-                String subject = binding.valueInput.getText().toString();
-                String message = binding.nameInput.getText().toString();
-                String senderInfo = binding.titleText.getText().toString();
+            if (binding.subjectInput.getText() != null && binding.messageInput.getText() != null) {
+                String subject = binding.subjectInput.getText().toString();
+                String message = binding.messageInput.getText().toString();
+                String senderInfo = binding.deviceInfoText.getText().toString();
 
                 // The subject is checked first, so at most one error shows per tap. Errors from an
                 // earlier tap are cleared first.
-                binding.nameLayout.setError(null);
-                binding.valueLayout.setError(null);
+                binding.subjectLayout.setError(null);
+                binding.messageLayout.setError(null);
                 if (subject.isEmpty())
-                    binding.nameLayout.setError("Required");
+                    binding.subjectLayout.setError("Required");
                 else if (message.isEmpty())
-                    binding.valueLayout.setError("Required");
+                    binding.messageLayout.setError("Required");
                 else {
                     // The device info is framed by dashed lines below the message.
                     message += "\n\n--------------------------------------\n" + senderInfo +
