@@ -30,9 +30,9 @@ public final class ShortcutAppChangeObserver implements b.q.o
             return;
         // Remember the selected app and show it.
         manager.selectedApp = app;
-        manager.binding.iconThree.setImageDrawable(app.icon);
-        manager.binding.labelOne.setText(app.label);
-        manager.binding.iconOne.setImageDrawable(app.icon);
+        manager.binding.selectorIcon.setImageDrawable(app.icon);
+        manager.binding.selectorLabel.setText(app.label);
+        manager.binding.secondIconView.setImageDrawable(app.icon);
         // Since the user has selected an app, they can now tap on the select button.
         manager.binding.optionThree.setClickable(true);
     }

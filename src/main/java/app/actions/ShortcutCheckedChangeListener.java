@@ -20,28 +20,28 @@ public final class ShortcutCheckedChangeListener implements RadioGroup.OnChecked
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId)
     {
-        // This runs on every change in this group and always resets groupOne to optionTwo,
+        // This runs on every change in this group and always resets iconGroup to optionTwo,
         // whichever option was picked.
-        manager.binding.groupOne.check(manager.binding.optionTwo.getId());
+        manager.binding.iconGroup.check(manager.binding.optionTwo.getId());
         // Only optionFour switches to URL mode; every other checked id falls through to the
         // app-list branch.
         if (checkedId == manager.binding.optionFour.getId()) {
-            manager.binding.labelTwo.setText(R.string.shortcut_enter_url);
+            manager.binding.selectorTitle.setText(R.string.shortcut_enter_url);
             // Show the URL input and hide the app list.
             manager.binding.footerLayout.setVisibility(View.VISIBLE);
             manager.binding.listLayout.setVisibility(View.GONE);
             // Set the web icon.
-            manager.binding.iconOne.setImageResource(R.drawable.ic_shortcut_manager_web);
+            manager.binding.secondIconView.setImageResource(R.drawable.ic_shortcut_manager_web);
         } else {
-            manager.binding.labelTwo.setText(R.string.shortcut_select_an_app);
+            manager.binding.selectorTitle.setText(R.string.shortcut_select_an_app);
             // Hide the URL input and show the app list.
             manager.binding.footerLayout.setVisibility(View.GONE);
             manager.binding.listLayout.setVisibility(View.VISIBLE);
             // If no app is selected, show placeholders.
             if (manager.selectedApp == null) {
-                manager.binding.iconThree.setImageResource(R.drawable.ic_apps_default_logo);
-                manager.binding.labelOne.setText(R.string.shortcut_no_app_selected);
-                manager.binding.iconOne.setImageDrawable(null);
+                manager.binding.selectorIcon.setImageResource(R.drawable.ic_apps_default_logo);
+                manager.binding.selectorLabel.setText(R.string.shortcut_no_app_selected);
+                manager.binding.secondIconView.setImageDrawable(null);
                 // Disable selection button since app hasn't been selected.
                 manager.binding.optionThree.setClickable(false);
                 // Returning here skips the trailing setClickable(true), so optionThree stays
@@ -49,9 +49,9 @@ public final class ShortcutCheckedChangeListener implements RadioGroup.OnChecked
                 return;
             }
             // Show the selected app.
-            manager.binding.iconThree.setImageDrawable(manager.selectedApp.icon);
-            manager.binding.labelOne.setText(manager.selectedApp.label);
-            manager.binding.iconOne.setImageDrawable(manager.selectedApp.icon);
+            manager.binding.selectorIcon.setImageDrawable(manager.selectedApp.icon);
+            manager.binding.selectorLabel.setText(manager.selectedApp.label);
+            manager.binding.secondIconView.setImageDrawable(manager.selectedApp.icon);
         }
         // Reached from the URL branch and from the selected-app branch; both let optionThree be
         // tapped.

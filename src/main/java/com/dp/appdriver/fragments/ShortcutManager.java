@@ -37,7 +37,7 @@ import b.n.b.v0;
 import b.q.n;
 
 import app.list.adapter.ParcelableAppInfo;
-import app.binding.SearchFormBinding;
+import app.binding.ShortcutManagerBinding;
 import app.actions.ShortcutDialogClickListener;
 import app.actions.ShortcutCheckedChangeListener;
 import app.actions.ShortcutAppChangeObserver;
@@ -53,7 +53,7 @@ import app.util.AppUtils;
 
 public class ShortcutManager extends m implements View.OnClickListener{
 
-    public SearchFormBinding binding;
+    public ShortcutManagerBinding binding;
     public Context context;
     public ParcelableAppInfo selectedApp;
     public NavController navController;
@@ -87,15 +87,15 @@ public class ShortcutManager extends m implements View.OnClickListener{
         LinearLayout urlSelector = findRequiredView(view, R.id.shortcut_url_selector);
         TextView textView8 = findRequiredView(view, R.id.textView8);
         TextView textView9 = findRequiredView(view, R.id.textView9);
-        binding = new SearchFormBinding((ConstraintLayout) view, radioApp, radioAppInfo, radioDefaultIcon,
+        binding = new ShortcutManagerBinding((ConstraintLayout) view, radioApp, radioAppInfo, radioDefaultIcon,
                 iconGroup, typeGroup, radioSecondIcon, radioWebsite, appSelector, iconViewOne, iconViewTwo,
                 label, fab, paste, selectorIcon, selectorLabel, selectorTitle, url, urlSelector,
                 textView8, textView9);
         binding.extendedButton.setOnClickListener(this);
-        binding.iconTwo.setOnClickListener(this);
+        binding.pasteButton.setOnClickListener(this);
         binding.listLayout.setOnClickListener(this);
         navController = NavHostFragment.R0(this);
-        binding.groupTwo.setOnCheckedChangeListener(
+        binding.typeGroup.setOnCheckedChangeListener(
                 new ShortcutCheckedChangeListener(this));
         return binding.root;
     }
@@ -144,7 +144,7 @@ public class ShortcutManager extends m implements View.OnClickListener{
                         android.content.pm.ShortcutManager shortcutManager =
                                 context.getSystemService(android.content.pm.ShortcutManager.class);
                         if (shortcutManager.isRequestPinShortcutSupported()) {
-                            if (binding.inputOne.getText() != null && !binding.inputOne.getText().toString().isEmpty()) {
+                            if (binding.labelInput.getText() != null && !binding.labelInput.getText().toString().isEmpty()) {
 
                                 Intent shortcutIntent = buildLaunchIntent();
                                 if (shortcutIntent != null) {
@@ -170,7 +170,7 @@ public class ShortcutManager extends m implements View.OnClickListener{
                                             new ShortcutInfo.Builder(context, System.currentTimeMillis() + "")
                                                     .setIntent(shortcutIntent)
                                                     .setIcon(icon)
-                                                    .setShortLabel(binding.inputOne.getText().toString())
+                                                    .setShortLabel(binding.labelInput.getText().toString())
                                                     .build();
                                     Intent pinnedShortcutCallbackIntent =
                                             shortcutManager.createShortcutResultIntent(pinShortcutInfo);
@@ -211,14 +211,14 @@ public class ShortcutManager extends m implements View.OnClickListener{
             NavController navController = NavHostFragment.R0(this);
             AppUtils.navigateIfOnDestination(navController, R.id.shortcutManager,
                     R.id.action_shortcutManager_to_appSearch, null);
-         } else if(view == binding.iconTwo) {
+         } else if(view == binding.pasteButton) {
             try {
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = clipboardManager.getPrimaryClip();
                 if (clipData != null) {
                     if (clipData.getItemCount() >= 1) {
                         String link = clipData.getItemAt(0).getText().toString();
-                        binding.inputTwo.setText(link);
+                        binding.urlInput.setText(link);
                     }
                 }
             } catch (Exception ignored) {
@@ -240,8 +240,8 @@ public class ShortcutManager extends m implements View.OnClickListener{
     public final Intent buildLaunchIntent() {
         Intent launchIntent = null;
         if (binding.optionFour.isChecked()) {
-            if (binding.inputTwo.getText() != null) {
-                String link = binding.inputTwo.getText().toString();
+            if (binding.urlInput.getText() != null) {
+                String link = binding.urlInput.getText().toString();
                 if (URLUtil.isValidUrl(link)) {
                     launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                 }

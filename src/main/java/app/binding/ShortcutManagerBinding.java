@@ -12,24 +12,25 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * References for a search form with two text inputs, two radio groups with four options, three
- * icons, two labels, a list, a footer and an extended floating action button.
+ * Views of the shortcut manager screen: the label and URL inputs, the shortcut type and icon radio
+ * groups with four options, the second icon view, the paste button, the app selector's icon, label
+ * and title, the app and URL selectors and the create button.
  */
-public final class SearchFormBinding {
+public final class ShortcutManagerBinding {
 
     public final LinearLayout footerLayout;
 
-    public final TextInputEditText inputOne;
+    public final TextInputEditText labelInput;
 
-    public final TextInputEditText inputTwo;
+    public final TextInputEditText urlInput;
 
     public final ExtendedFloatingActionButton extendedButton;
 
-    public final ImageView iconOne;
+    public final ImageView secondIconView;
 
-    public final ImageView iconTwo;
+    public final ImageView pasteButton;
 
-    public final ImageView iconThree;
+    public final ImageView selectorIcon;
 
     public final RadioButton optionOne;
 
@@ -39,60 +40,60 @@ public final class SearchFormBinding {
 
     public final RadioButton optionFour;
 
-    public final RadioGroup groupOne;
+    public final RadioGroup iconGroup;
 
-    public final RadioGroup groupTwo;
+    public final RadioGroup typeGroup;
 
     public final ConstraintLayout root;
 
     public final LinearLayout listLayout;
 
-    public final TextView labelOne;
+    public final TextView selectorLabel;
 
-    public final TextView labelTwo;
+    public final TextView selectorTitle;
 
     /**
      * Twenty-one views arrive by position. The RadioButtons, ImageViews, TextInputEditTexts and
      * TextViews each share a type, so the compiler cannot catch a swapped argument. Keep every
      * call in exactly this order.
      */
-    public SearchFormBinding(ConstraintLayout root,
+    public ShortcutManagerBinding(ConstraintLayout root,
                              RadioButton helperButton,
                              RadioButton optionOne,
                              RadioButton optionTwo,
-                             RadioGroup groupOne,
-                             RadioGroup groupTwo,
+                             RadioGroup iconGroup,
+                             RadioGroup typeGroup,
                              RadioButton optionThree,
                              RadioButton optionFour,
                              LinearLayout listLayout,
-                             ImageView iconOne,
-                             ImageView iconTwo,
-                             TextInputEditText inputOne,
+                             ImageView firstIconView,
+                             ImageView secondIconView,
+                             TextInputEditText labelInput,
                              ExtendedFloatingActionButton extendedButton,
-                             ImageView iconThree,
-                             ImageView helperImage1,
-                             TextView labelOne,
-                             TextView labelTwo,
-                             TextInputEditText inputTwo,
+                             ImageView pasteButton,
+                             ImageView selectorIcon,
+                             TextView selectorLabel,
+                             TextView selectorTitle,
+                             TextInputEditText urlInput,
                              LinearLayout footerLayout,
                              TextView helperText1,
                              TextView helperText2) {
         this.root = root;
         this.optionOne = optionOne;
         this.optionTwo = optionTwo;
-        this.groupOne = groupOne;
-        this.groupTwo = groupTwo;
+        this.iconGroup = iconGroup;
+        this.typeGroup = typeGroup;
         this.optionThree = optionThree;
         this.optionFour = optionFour;
         this.listLayout = listLayout;
-        this.iconOne = iconTwo;
-        this.inputOne = inputOne;
+        this.secondIconView = secondIconView;
+        this.labelInput = labelInput;
         this.extendedButton = extendedButton;
-        this.iconTwo = iconThree;
-        this.iconThree = helperImage1;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.inputTwo = inputTwo;
+        this.pasteButton = pasteButton;
+        this.selectorIcon = selectorIcon;
+        this.selectorLabel = selectorLabel;
+        this.selectorTitle = selectorTitle;
+        this.urlInput = urlInput;
         this.footerLayout = footerLayout;
     }
 }
