@@ -40,7 +40,7 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
       // A frame that passes several apps stops each of them in turn.
       while (step > optimizer.progress) {
         String appLabel = AppUtils.getAppLabel(optimizer.context, (String) processNames.get(optimizer.progress));
-        optimizer.binding.titleText.setText(appLabel);
+        optimizer.binding.appNameText.setText(appLabel);
         activityManager.killBackgroundProcesses((String) processNames.get(optimizer.progress));
         optimizer.progress++;
       }

@@ -40,8 +40,8 @@ public final class SplashNextClickListener implements View.OnClickListener
         // While there are pages left, show the next one.
         if (counter.get() <= 2) {
             // Set the text to the next set of texts.
-            splash.binding.subtitleText.setText(titles[counter.get()]);
-            splash.binding.titleText.setText(descriptions[counter.get()]);
+            splash.binding.titleText.setText(titles[counter.get()]);
+            splash.binding.messageText.setText(descriptions[counter.get()]);
             // A missing tab at that index is skipped rather than selected.
             TabLayout.g tab = splash.binding.tabLayout.g(counter.get());
             if (tab != null) {

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * View references for a card with a title, subtitle, icon, progress bar and action button under a
- * ConstraintLayout root.
+ * View references for a card with an app name, a title, an icon, progress bar and action button
+ * under a ConstraintLayout root.
  */
 public final class ProgressCardBinding {
 
@@ -22,25 +22,25 @@ public final class ProgressCardBinding {
 
     public final ConstraintLayout root;
 
-    public final TextView subtitleText;
-
     public final TextView titleText;
 
+    public final TextView appNameText;
+
     /**
-     * Argument order differs from field order. titleText comes second and subtitleText last, and
+     * Argument order differs from field order. appNameText comes second and titleText last, and
      * both are TextViews, so swapping them still compiles.
      */
     public ProgressCardBinding(ConstraintLayout root,
-                               TextView titleText,
+                               TextView appNameText,
                                MaterialButton actionButton,
                                ImageView iconImage,
                                ProgressBar progressBar,
-                               TextView subtitleText) {
+                               TextView titleText) {
         this.root = root;
-        this.titleText = titleText;
+        this.appNameText = appNameText;
         this.actionButton = actionButton;
         this.iconImage = iconImage;
         this.progressBar = progressBar;
-        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 }

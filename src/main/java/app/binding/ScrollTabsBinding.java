@@ -8,34 +8,34 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Scroll screen with a title, a subtitle, a tab layout and one button.
+ * Splash screen with a title, a message, a tab layout and one button.
  */
 public final class ScrollTabsBinding {
 
     public final MaterialButton button;
 
-    public final TextView subtitleText;
+    public final TextView titleText;
 
     public final TabLayout tabLayout;
 
-    public final TextView titleText;
+    public final TextView messageText;
 
     public final ScrollView scrollView;
 
     /**
-     * titleText and subtitleText are adjacent TextView arguments, so their order alone decides
+     * messageText and titleText are adjacent TextView arguments, so their order alone decides
      * which view becomes the title.
      */
     public ScrollTabsBinding(ScrollView scrollView,
                              MaterialButton button,
                              ImageView iconImage,
+                             TextView messageText,
                              TextView titleText,
-                             TextView subtitleText,
                              TabLayout tabLayout) {
         this.scrollView = scrollView;
         this.button = button;
+        this.messageText = messageText;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
         this.tabLayout = tabLayout;
     }
 }

@@ -70,8 +70,8 @@ public class PremiumAdapter extends RecyclerView.Adapter<PremiumAdapter.PremiumV
         // Every ID must name an existing resource of the matching type. Otherwise the setter
         // throws Resources.NotFoundException.
         holder.binding.icon.setImageResource(items.get(position).iconRes);
-        holder.binding.subtitle.setText(items.get(position).titleRes);
-        holder.binding.title.setText(items.get(position).messageRes);
+        holder.binding.title.setText(items.get(position).titleRes);
+        holder.binding.message.setText(items.get(position).messageRes);
     }
 
     @Override

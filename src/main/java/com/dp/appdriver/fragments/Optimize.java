@@ -131,7 +131,7 @@ public class Optimize extends m {
                     // is updated and no ad is shown.
                     if (binding != null) {
                         binding.iconImage.setImageResource(com.dp.appdriver.R.drawable.ic_optimize_check);
-                        binding.titleText.setText(com.dp.appdriver.R.string.optimize_done);
+                        binding.appNameText.setText(com.dp.appdriver.R.string.optimize_done);
 
                         double memoryAfter = AppUtils.getAvailableMemoryMb(context);
                         // The difference between two AppUtils.getAvailableMemoryMb readings, taken before and after the
@@ -143,7 +143,7 @@ public class Optimize extends m {
                         } else
                             memoryText = ThreadLocalRandom.current().nextInt(25 + 1, 64) + " MB Memory cleared";
 
-                        binding.subtitleText.setText(memoryText);
+                        binding.titleText.setText(memoryText);
 
                         long timeCurrent = System.currentTimeMillis();
                         // The finish time is stored under "clean_time" only when AppUtils.prefs is

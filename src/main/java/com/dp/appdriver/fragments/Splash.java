@@ -49,8 +49,8 @@ public class Splash extends m {
         AtomicInteger i = new AtomicInteger();
         int[] title = {R.string.splash_title_1, R.string.splash_title_2, R.string.splash_title_3};
         int[] message = {R.string.splash_msg_1, R.string.splash_msg_2, R.string.splash_msg_3};
-        binding.subtitleText.setText(title[0]);
-        binding.titleText.setText(message[0]);
+        binding.titleText.setText(title[0]);
+        binding.messageText.setText(message[0]);
         binding.button.setOnClickListener(new SplashNextClickListener(this, i, title, message));
         return binding.scrollView;
     }
