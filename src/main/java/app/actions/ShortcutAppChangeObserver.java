@@ -6,7 +6,7 @@ import app.list.adapter.ParcelableAppInfo;
 
 /**
  * Fills the same views as the selected-app branch of ShortcutCheckedChangeListener and leaves
- * optionThree in the same clickable state.
+ * secondIconRadio in the same clickable state.
  */
 public final class ShortcutAppChangeObserver implements b.q.o
 {
@@ -34,6 +34,6 @@ public final class ShortcutAppChangeObserver implements b.q.o
         manager.binding.selectorLabel.setText(app.label);
         manager.binding.secondIconView.setImageDrawable(app.icon);
         // Since the user has selected an app, they can now tap on the select button.
-        manager.binding.optionThree.setClickable(true);
+        manager.binding.secondIconRadio.setClickable(true);
     }
 }

@@ -20,31 +20,31 @@ public final class ShortcutCheckedChangeListener implements RadioGroup.OnChecked
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId)
     {
-        // This runs on every change in this group and always resets iconGroup to optionTwo,
+        // This runs on every change in this group and always resets iconGroup to defaultIconRadio,
         // whichever option was picked.
-        manager.binding.iconGroup.check(manager.binding.optionTwo.getId());
-        // Only optionFour switches to URL mode; every other checked id falls through to the
+        manager.binding.iconGroup.check(manager.binding.defaultIconRadio.getId());
+        // Only websiteRadio switches to URL mode; every other checked id falls through to the
         // app-list branch.
-        if (checkedId == manager.binding.optionFour.getId()) {
+        if (checkedId == manager.binding.websiteRadio.getId()) {
             manager.binding.selectorTitle.setText(R.string.shortcut_enter_url);
             // Show the URL input and hide the app list.
-            manager.binding.footerLayout.setVisibility(View.VISIBLE);
-            manager.binding.listLayout.setVisibility(View.GONE);
+            manager.binding.urlSelector.setVisibility(View.VISIBLE);
+            manager.binding.appSelector.setVisibility(View.GONE);
             // Set the web icon.
             manager.binding.secondIconView.setImageResource(R.drawable.ic_shortcut_manager_web);
         } else {
             manager.binding.selectorTitle.setText(R.string.shortcut_select_an_app);
             // Hide the URL input and show the app list.
-            manager.binding.footerLayout.setVisibility(View.GONE);
-            manager.binding.listLayout.setVisibility(View.VISIBLE);
+            manager.binding.urlSelector.setVisibility(View.GONE);
+            manager.binding.appSelector.setVisibility(View.VISIBLE);
             // If no app is selected, show placeholders.
             if (manager.selectedApp == null) {
                 manager.binding.selectorIcon.setImageResource(R.drawable.ic_apps_default_logo);
                 manager.binding.selectorLabel.setText(R.string.shortcut_no_app_selected);
                 manager.binding.secondIconView.setImageDrawable(null);
                 // Disable selection button since app hasn't been selected.
-                manager.binding.optionThree.setClickable(false);
-                // Returning here skips the trailing setClickable(true), so optionThree stays
+                manager.binding.secondIconRadio.setClickable(false);
+                // Returning here skips the trailing setClickable(true), so secondIconRadio stays
                 // disabled until an app is chosen.
                 return;
             }
@@ -53,8 +53,8 @@ public final class ShortcutCheckedChangeListener implements RadioGroup.OnChecked
             manager.binding.selectorLabel.setText(manager.selectedApp.label);
             manager.binding.secondIconView.setImageDrawable(manager.selectedApp.icon);
         }
-        // Reached from the URL branch and from the selected-app branch; both let optionThree be
+        // Reached from the URL branch and from the selected-app branch; both let secondIconRadio be
         // tapped.
-        manager.binding.optionThree.setClickable(true);
+        manager.binding.secondIconRadio.setClickable(true);
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class ShortcutManagerBinding {
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout urlSelector;
 
     public final TextInputEditText labelInput;
 
@@ -32,13 +32,13 @@ public final class ShortcutManagerBinding {
 
     public final ImageView selectorIcon;
 
-    public final RadioButton optionOne;
+    public final RadioButton appInfoRadio;
 
-    public final RadioButton optionTwo;
+    public final RadioButton defaultIconRadio;
 
-    public final RadioButton optionThree;
+    public final RadioButton secondIconRadio;
 
-    public final RadioButton optionFour;
+    public final RadioButton websiteRadio;
 
     public final RadioGroup iconGroup;
 
@@ -46,7 +46,7 @@ public final class ShortcutManagerBinding {
 
     public final ConstraintLayout root;
 
-    public final LinearLayout listLayout;
+    public final LinearLayout appSelector;
 
     public final TextView selectorLabel;
 
@@ -59,13 +59,13 @@ public final class ShortcutManagerBinding {
      */
     public ShortcutManagerBinding(ConstraintLayout root,
                              RadioButton helperButton,
-                             RadioButton optionOne,
-                             RadioButton optionTwo,
+                             RadioButton appInfoRadio,
+                             RadioButton defaultIconRadio,
                              RadioGroup iconGroup,
                              RadioGroup typeGroup,
-                             RadioButton optionThree,
-                             RadioButton optionFour,
-                             LinearLayout listLayout,
+                             RadioButton secondIconRadio,
+                             RadioButton websiteRadio,
+                             LinearLayout appSelector,
                              ImageView firstIconView,
                              ImageView secondIconView,
                              TextInputEditText labelInput,
@@ -75,17 +75,17 @@ public final class ShortcutManagerBinding {
                              TextView selectorLabel,
                              TextView selectorTitle,
                              TextInputEditText urlInput,
-                             LinearLayout footerLayout,
+                             LinearLayout urlSelector,
                              TextView helperText1,
                              TextView helperText2) {
         this.root = root;
-        this.optionOne = optionOne;
-        this.optionTwo = optionTwo;
+        this.appInfoRadio = appInfoRadio;
+        this.defaultIconRadio = defaultIconRadio;
         this.iconGroup = iconGroup;
         this.typeGroup = typeGroup;
-        this.optionThree = optionThree;
-        this.optionFour = optionFour;
-        this.listLayout = listLayout;
+        this.secondIconRadio = secondIconRadio;
+        this.websiteRadio = websiteRadio;
+        this.appSelector = appSelector;
         this.secondIconView = secondIconView;
         this.labelInput = labelInput;
         this.extendedButton = extendedButton;
@@ -94,6 +94,6 @@ public final class ShortcutManagerBinding {
         this.selectorLabel = selectorLabel;
         this.selectorTitle = selectorTitle;
         this.urlInput = urlInput;
-        this.footerLayout = footerLayout;
+        this.urlSelector = urlSelector;
     }
 }

@@ -93,7 +93,7 @@ public class ShortcutManager extends m implements View.OnClickListener{
                 textView8, textView9);
         binding.extendedButton.setOnClickListener(this);
         binding.pasteButton.setOnClickListener(this);
-        binding.listLayout.setOnClickListener(this);
+        binding.appSelector.setOnClickListener(this);
         navController = NavHostFragment.R0(this);
         binding.typeGroup.setOnCheckedChangeListener(
                 new ShortcutCheckedChangeListener(this));
@@ -150,8 +150,8 @@ public class ShortcutManager extends m implements View.OnClickListener{
                                 if (shortcutIntent != null) {
 
                                     Icon icon = Icon.createWithResource(context, R.drawable.ic_launcher);
-                                    if (!binding.optionTwo.isChecked()) {
-                                        if (binding.optionFour.isChecked()) {
+                                    if (!binding.defaultIconRadio.isChecked()) {
+                                        if (binding.websiteRadio.isChecked()) {
                                             icon = Icon.createWithResource(context, R.drawable.ic_shortcut_manager_web);
                                         } else {
                                             if (selectedApp != null) {
@@ -181,7 +181,7 @@ public class ShortcutManager extends m implements View.OnClickListener{
                                             successCallback.getIntentSender());
                                     shortcutManager.createShortcutResultIntent(pinShortcutInfo);
                                 } else {
-                                    if (binding.optionFour.isChecked()) {
+                                    if (binding.websiteRadio.isChecked()) {
                                         showDialog(G().getString(R.string.shortcut_invalid_url),
                                                 G().getString(R.string.shortcut_invalid_url_msg), false,
                                                 "HTTP", "HTTPS");
@@ -207,7 +207,7 @@ public class ShortcutManager extends m implements View.OnClickListener{
                 showDialog(G().getString(R.string.shortcut_manager_unsupported_title),
                         G().getString(R.string.shortcut_manager_unsupported_msg), false, "Android 8.0 or higher");
             }
-        } else if(view == binding.listLayout) {
+        } else if(view == binding.appSelector) {
             NavController navController = NavHostFragment.R0(this);
             AppUtils.navigateIfOnDestination(navController, R.id.shortcutManager,
                     R.id.action_shortcutManager_to_appSearch, null);
@@ -239,14 +239,14 @@ public class ShortcutManager extends m implements View.OnClickListener{
 
     public final Intent buildLaunchIntent() {
         Intent launchIntent = null;
-        if (binding.optionFour.isChecked()) {
+        if (binding.websiteRadio.isChecked()) {
             if (binding.urlInput.getText() != null) {
                 String link = binding.urlInput.getText().toString();
                 if (URLUtil.isValidUrl(link)) {
                     launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                 }
             }
-        } else if (binding.optionOne.isChecked()) {
+        } else if (binding.appInfoRadio.isChecked()) {
             if (selectedApp != null) {
                 launchIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 launchIntent.setData(Uri.parse("package:" + selectedApp.packageName));
