@@ -20,6 +20,6 @@ public final class AppIconSetTask implements Runnable {
     public final void run() {
         final AppListAdapter.AppViewHolder holder = this.holder;
         final Drawable icon = this.icon;
-        holder.binding.trailingIcon.setImageDrawable(icon);
+        holder.binding.appIcon.setImageDrawable(icon);
     }
 }

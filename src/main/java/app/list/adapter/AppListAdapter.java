@@ -48,9 +48,9 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
             super(binding.root);
             this.binding = binding;
             this.listener = listener;
-            // The trailing icon gets its own click listener so that a tap on it can be told apart
+            // The app icon gets its own click listener so that a tap on it can be told apart
             // from a tap on the row.
-            binding.trailingIcon.setOnClickListener(this);
+            binding.appIcon.setOnClickListener(this);
             binding.root.setOnClickListener(this);
             binding.root.setOnLongClickListener(this);
         }
@@ -60,7 +60,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
             if (getAdapterPosition() != -1) {
                 // An icon tap sends "icon" and any other tap on the row sends "item". The listener
                 // must be an AppsFragment, or the cast throws.
-                if (v == this.binding.trailingIcon) {
+                if (v == this.binding.appIcon) {
                     ((AppsFragment) listener).handleItemClick("icon", getAdapterPosition());
                 } else {
                     ((AppsFragment) listener).handleItemClick("item", getAdapterPosition());
@@ -127,7 +127,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         final Context context = holder.binding.title.getContext().getApplicationContext();
         // A recycled row is cleared first so that it never shows the previous app's icon while the
         // new one loads.
-        holder.binding.trailingIcon.setImageDrawable(null);
+        holder.binding.appIcon.setImageDrawable(null);
         holder.binding.title.setText(items.get(position).name);
         holder.binding.subtitle.setText(items.get(position).description);
         // Each branch sets the background, the check mark and the icon opacity, so a recycled row
@@ -135,15 +135,15 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         if (items.get(position).selected) {
             holder.binding.root.setBackgroundColor(c.c.b.d.a_2
                     .l(holder.itemView, R.attr.attr_selected_background));
-            holder.binding.icon.setVisibility(View.VISIBLE);
-            // Selected rows dim the trailing icon to 18% opacity. Unselected rows restore full
+            holder.binding.checkIcon.setVisibility(View.VISIBLE);
+            // Selected rows dim the app icon to 18% opacity. Unselected rows restore full
             // opacity.
-            holder.binding.trailingIcon.setAlpha(0.18F);
+            holder.binding.appIcon.setAlpha(0.18F);
         } else {
             holder.binding.root.setBackgroundColor(c.c.b.d.a_2
                     .l(holder.itemView, R.attr.attr_background));
-            holder.binding.icon.setVisibility(View.GONE);
-            holder.binding.trailingIcon.setAlpha(1F);
+            holder.binding.checkIcon.setVisibility(View.GONE);
+            holder.binding.appIcon.setAlpha(1F);
         }
         // A new load is queued on every bind, including rebinding the same position.
         executor.execute(new IconLoadTask(this, position, context, holder));

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import app.support.AppUtils;
 
 /**
- * Loads one row's trailing icon off the main thread and hands the result to the main thread. It is
+ * Loads one row's app icon off the main thread and hands the result to the main thread. It is
  * queued by AppListAdapter.onBindViewHolder on the adapter's single-thread executor.
  */
 public final class IconLoadTask implements Runnable {
