@@ -107,8 +107,8 @@ public final class UsageStatsTask implements Runnable {
           mLaunchCount = 0;
         }
         itemAppUsage.launchCount = mLaunchCount;
-        itemAppUsage.lastUsed = usageStat.getTotalTimeInForeground();
-        itemAppUsage.timeText = AppUtils.formatDate(usageStat.getLastTimeUsed(), "hh:mm ( dd MMMM, yyyyy )");
+        itemAppUsage.foregroundTime = usageStat.getTotalTimeInForeground();
+        itemAppUsage.lastUsedText = AppUtils.formatDate(usageStat.getLastTimeUsed(), "hh:mm ( dd MMMM, yyyyy )");
         itemAppUsage.wifiDown = rxBytes;
         itemAppUsage.wifiUp = txBytes;
         appUsageItems.add(itemAppUsage);

@@ -113,8 +113,8 @@ public class AppUsageAdapter extends RecyclerView.Adapter<AppUsageAdapter.AppUsa
                                                                                 // LinearLayout root.
                                                                                 final LinearLayout dialogRoot = (LinearLayout) dialogView;
                                                                                 labelView.setText(item.name);
-                                                                                visibleTimeView.setText(AppUtils.formatDuration(item.lastUsed));
-                                                                                lastUsedView.setText(item.timeText);
+                                                                                visibleTimeView.setText(AppUtils.formatDuration(item.foregroundTime));
+                                                                                lastUsedView.setText(item.lastUsedText);
                                                                                 // The launch count is shown followed by a fixed
                                                                                 // word. For example, 12 launches reads "12 раз".
                                                                                 launchedView.setText(item.launchCount + " раз");
@@ -199,7 +199,7 @@ public class AppUsageAdapter extends RecyclerView.Adapter<AppUsageAdapter.AppUsa
     public void onBindViewHolder(@NonNull final AppUsageViewHolder holder, final int position) {
         holder.binding.icon.setImageDrawable(items.get(position).icon);
         holder.binding.title.setText(items.get(position).name);
-        holder.binding.status.setText(AppUtils.formatDuration(items.get(position).lastUsed));
+        holder.binding.status.setText(AppUtils.formatDuration(items.get(position).foregroundTime));
         // The progress change is animated. Percent is passed through as is, so the indicator's
         // range, 0 to 100 unless its max is changed, decides how it is drawn.
         holder.binding.progress.setProgressCompat(items.get(position).percent, true);

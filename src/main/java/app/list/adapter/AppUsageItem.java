@@ -10,8 +10,8 @@ public class AppUsageItem {
     public String name;
     public Drawable icon;
     public int percent;
-    public long lastUsed;
-    public String timeText;
+    public long foregroundTime;
+    public String lastUsedText;
     public int launchCount;
     public long wifiDown;
     public long wifiUp;
