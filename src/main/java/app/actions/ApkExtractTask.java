@@ -47,7 +47,7 @@ public final class ApkExtractTask implements Runnable {
          PackageInfo packageInfo = details.context.getPackageManager().getPackageInfo(details.packageName, 0);
          // Every run of non-letters is removed from the label, so "My App 2!" with version "1.0"
          // becomes "MyApp (1.0)".
-         String baseName = details.unusedText.replaceAll("[^A-Za-z]+", "") + " (" + packageInfo.versionName + ")";
+         String baseName = details.appLabel.replaceAll("[^A-Za-z]+", "") + " (" + packageInfo.versionName + ")";
          String fileName = baseName + ".apk";
          details.mainHandler.post(new SetTextRunnable(details, binding, fileName));
          // The name is given without ".apk". The type is passed separately as the APK MIME type.

@@ -22,14 +22,14 @@ public final class AppDetailsUninstallCallback implements ActivityResultCallback
         ActivityResult result = (ActivityResult) p;
         // Any result code other than RESULT_OK, including a cancel, is reported as a failure.
         if (result.getResultCode() == Activity.RESULT_OK) {
-            // unusedText is the app label set by LoadAppDetailsTask. It is null if that task has
+            // appLabel is set by LoadAppDetailsTask. It is null if that task has
             // not reached it.
             fragment.showInfoDialog(fragment.G().getString(R.string.app_details_uninstall_completed), true,
-                    "Uninstallation of "+fragment.unusedText+" is successfully completed!", fragment.unusedText);
+                    "Uninstallation of "+fragment.appLabel+" is successfully completed!", fragment.appLabel);
         } else {
             fragment.showInfoDialog(fragment.G().getString(R.string.app_details_uninstall_failed), false,
-                    "Failed to uninstall "+fragment.unusedText+". N.B: The system app can't be uninstalled usually.",
-                    fragment.unusedText, "N.B:");
+                    "Failed to uninstall "+fragment.appLabel+". N.B: The system app can't be uninstalled usually.",
+                    fragment.appLabel, "N.B:");
         }
     }
 }

@@ -50,7 +50,7 @@ public final class BindDetailsTask implements Runnable {
       binding.icon.setImageDrawable(drawable);
       // The title and package rows come from the fragment's own fields, not from constructor
       // values.
-      appDetails.binding.titleText.setText(appDetails.unusedText);
+      appDetails.binding.titleText.setText(appDetails.appLabel);
       appDetails.binding.locationText.setText(locationText);
       appDetails.binding.packageText.setText(appDetails.packageName);
       appDetails.binding.sizeText.setText(sizeText);

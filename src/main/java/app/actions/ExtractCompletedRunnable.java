@@ -20,10 +20,10 @@ public final class ExtractCompletedRunnable implements Runnable {
          // 8 is View.GONE, which removes the progress bar from the layout.
          binding.progress.setVisibility(8);
          String title = details.G().getString(R.string.sheet_extract_completed);
-         String message = details.unusedText + " has been successfully extracted to your selected directory.";
+         String message = details.appLabel + " has been successfully extracted to your selected directory.";
          binding.title.setText(title);
          // The label is passed to AppUtils.highlightText separately from the full message.
-         binding.message.setText(AppUtils.highlightText(message, details.unusedText));
+         binding.message.setText(AppUtils.highlightText(message, details.appLabel));
       }
    }
 

@@ -38,8 +38,8 @@ public final class ExtractFailedRunnable implements Runnable
         // Unlike the title above, this message is built in English here rather than read from a
         // resource.
         sourceText = "Sorry! AppDriver failed to extract " +
-                     details.unusedText +
+                     details.appLabel +
                      " to your selected directory";
-        views.message.setText(AppUtils.highlightText(sourceText, details.unusedText));
+        views.message.setText(AppUtils.highlightText(sourceText, details.appLabel));
     }
 }

@@ -31,7 +31,7 @@ public final class LoadAppDetailsTask implements Runnable {
             PackageInfo packageInfo = pm.getPackageInfo(fragment.packageName, 0);
             final Drawable icon = packageInfo.applicationInfo.loadIcon(pm);
             // Kept on the fragment so the uninstall result dialogs can name the app.
-            fragment.unusedText = packageInfo.applicationInfo.loadLabel(pm).toString();
+            fragment.appLabel = packageInfo.applicationInfo.loadLabel(pm).toString();
             final String versionName = "Версия: "+packageInfo.versionName;
             final String firstInstall = AppUtils.formatDate(packageInfo.firstInstallTime, "MMMM dd, yyyy");
             final String lastUpdate = AppUtils.formatDate(packageInfo.lastUpdateTime, "MMMM dd, yyyy");

@@ -29,6 +29,6 @@ public final class OpenDocumentTreeClickListener implements View.OnClickListener
         Intent i = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         // Only the bare tree-picker intent is handed over. No initial directory or extra flags are
         // set.
-        details.settingsLauncher.a(i, null);
+        details.folderPickerLauncher.a(i, null);
     }
 }

@@ -50,7 +50,7 @@ public final class ShareAppTask implements Runnable {
       if (targetDir.isDirectory() || targetDir.mkdirs()) {
         // Example: text "Notes" with version 2.1 gives "Notes (2.1).apk". An existing file of that
         // name is reused and overwritten.
-        String fileName = appDetails.unusedText + " (" + packageInfo.versionName + ").apk";
+        String fileName = appDetails.appLabel + " (" + packageInfo.versionName + ").apk";
         File targetFile = new File(targetDir.getPath() + "/" + fileName);
         if (targetFile.exists() || targetFile.createNewFile()) {
           // Set before the copy, so the cache is marked for clearing even if the copy then fails.

@@ -76,7 +76,7 @@ public final class ShortcutCreateClickListener implements View.OnClickListener
                         new ShortcutInfo.Builder(details.context,
                                                  details.packageName)
                             .setIntent(action)
-                            .setShortLabel(details.unusedText)
+                            .setShortLabel(details.appLabel)
                             .setIcon(Icon.createWithBitmap(bitmap))
                             .build();
                     Intent pinnedShortcutReceivingIntent =

@@ -29,7 +29,7 @@ public final class UninstallClickListener implements View.OnClickListener {
          // RETURN_RESULT asks the system to report the outcome back through the launcher's result
          // callback.
          intent.putExtra("android.intent.extra.RETURN_RESULT", true);
-         details.permissionLauncher.a(intent, null);
+         details.uninstallLauncher.a(intent, null);
       } catch (Exception e) {
          details.showInfoDialog(details.G().getString(R.string.app_details_uninstall_failed), false, details.G().getString(R.string.app_details_uninstall_error_msg));
       }

@@ -91,7 +91,7 @@ public class AppDetails extends m implements View.OnClickListener {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public String packageName;
-    public String unusedText;
+    public String appLabel;
 
     /**
      * Set by loadStorageStats before any query. Once it is true, p0 stops queuing refreshes.
@@ -115,8 +115,8 @@ public class AppDetails extends m implements View.OnClickListener {
      */
     public boolean firstResume = true;
 
-    public final b.a.e.c_2<Intent> permissionLauncher = A0(new c_2(), new AppDetailsUninstallCallback(this));
-    public final b.a.e.c_2<Intent> settingsLauncher = A0(new c_2(), new AppDetailsExtractListener(this));
+    public final b.a.e.c_2<Intent> uninstallLauncher = A0(new c_2(), new AppDetailsUninstallCallback(this));
+    public final b.a.e.c_2<Intent> folderPickerLauncher = A0(new c_2(), new AppDetailsExtractListener(this));
 
     @Override
     public View Z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
