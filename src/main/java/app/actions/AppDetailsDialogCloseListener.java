@@ -8,7 +8,7 @@ import android.view.View;
 @SuppressWarnings("CodeBlock2Expr")
 public final class AppDetailsDialogCloseListener implements View.OnClickListener
 {
-    // Dialog displaying the list of options to choose from.
+    // Sheet showing the extract progress.
     public final c.c.b.d.i.d_2 dialog;
 
     public AppDetailsDialogCloseListener(c.c.b.d.i.d_2 dialog)

@@ -23,7 +23,7 @@ public final class ApplyAdapterTask implements Runnable {
     ShortcutAdapter shortcutAdapter = new ShortcutAdapter(appSearch.filteredItems, appSearch);
     appSearch.adapter = shortcutAdapter;
     appSearch.binding.list.setAdapter(shortcutAdapter);
-    // Put the shimmer placeholder layout and adapter back on the list
+    // Replace the shimmer placeholder with the real layout manager and adapter
     ShimmerRecyclerViewX shimmerRecyclerViewX = appSearch.binding.list;
     shimmerRecyclerViewX.U0 = true;
     shimmerRecyclerViewX.setLayoutManager(shimmerRecyclerViewX.S0);

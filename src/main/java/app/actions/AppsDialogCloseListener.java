@@ -5,7 +5,7 @@ import android.view.View;
 @SuppressWarnings("CodeBlock2Expr")
 public final class AppsDialogCloseListener implements View.OnClickListener
 {
-    // Dialog displaying the list of actions to choose from.
+    // Sheet showing the uninstall summary.
     public final c.c.b.d.i.d_2 dialog;
 
     public AppsDialogCloseListener(c.c.b.d.i.d_2 dialog)

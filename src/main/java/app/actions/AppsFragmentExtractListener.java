@@ -36,12 +36,12 @@ public final class AppsFragmentExtractListener implements ActivityResultCallback
          sheetExtractBinding.progress.setMax(appsFragment.selectedIndices.size());
          // One flag is shared by the close listener on the main thread and the export task on the
          // worker, so it is atomic.
-         final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-         sheetExtractBinding.closeButton.setOnClickListener(new ExtractCloseClickListener(appsFragment, sheetExtractBinding, atomicBoolean, bottomSheet));
+         final AtomicBoolean cancelled = new AtomicBoolean(false);
+         sheetExtractBinding.closeButton.setOnClickListener(new ExtractCloseClickListener(appsFragment, sheetExtractBinding, cancelled, bottomSheet));
          Intent intent = activityResult.getData();
          // With no result data the failure is shown at once and no work is started.
          if (intent != null) {
-            appsFragment.backgroundExecutor.execute(new ExportApksRunnable(appsFragment, intent, atomicBoolean, sheetExtractBinding));
+            appsFragment.backgroundExecutor.execute(new ExportApksRunnable(appsFragment, intent, cancelled, sheetExtractBinding));
          } else {
             appsFragment.showExtractFailed(sheetExtractBinding);
          }

@@ -34,29 +34,29 @@ public final class ExportApksRunnable implements Runnable
     public final AtomicBoolean cancelled;
 
     // Represents the various UI components available in the sheet's views.
-    public final SheetExtractBinding progress;
+    public final SheetExtractBinding binding;
 
     public ExportApksRunnable(AppsFragment fragment, Intent intent, AtomicBoolean cancelled,
-                              SheetExtractBinding progress)
+                              SheetExtractBinding binding)
     {
         this.fragment = fragment;
         this.intent = intent;
         this.cancelled = cancelled;
-        this.progress = progress;
+        this.binding = binding;
     }
 
     @Override
     public void run()
     {
         // Build the document URI of the selected directory tree.
-        Uri dirWithDocsUri = intent.getData();
+        Uri treeUri = intent.getData();
         // The tree URI is not itself a document. The tree's root document id turns it into a
         // document URI that files can be created under.
-        String dirDocId = DocumentsContract.getTreeDocumentId(dirWithDocsUri);
-        b.l.a.b_2 dirWithoutDocsUri =
+        String dirDocId = DocumentsContract.getTreeDocumentId(treeUri);
+        b.l.a.b_2 treeDir =
             new b.l.a.b_2(null,
                           fragment.context,
-                          DocumentsContract.buildDocumentUriUsingTree(dirWithDocsUri,
+                          DocumentsContract.buildDocumentUriUsingTree(treeUri,
                                                                       dirDocId));
         PackageManager pm = fragment.context.getPackageManager();
         // Names of the apps that could not be extracted.
@@ -85,21 +85,20 @@ public final class ExportApksRunnable implements Runnable
                 fileName =
                     itemName.replaceAll("[^A-Za-z]+", "") + " (" + packageInfo.versionName + ")";
                 fileName += ".apk";
-                String finalFileName = fileName;
                 // Show the currently processing file name to the user, along with its index.
-                fragment.mainHandler.post(new SetTextAndProgressRunnable(progress,
-                                                                         finalFileName,
+                fragment.mainHandler.post(new SetTextAndProgressRunnable(binding,
+                                                                         fileName,
                                                                          index));
                 // The name is passed without its four-character .apk suffix, e.g. "MyApp (1.2)",
                 // along with the APK MIME type.
-                b.l.a.a_2 f = dirWithoutDocsUri.a("application/vnd.android.package-archive", fileName.substring(0, fileName.length() - 4));
+                b.l.a.a_2 apkFile = treeDir.a("application/vnd.android.package-archive", fileName.substring(0, fileName.length() - 4));
                 // The file could not be created if null.
-                if (f != null) {
+                if (apkFile != null) {
                     // publicSourceDir is the path of the app's base APK, which is the only file
                     // copied.
                     // Both streams are closed even when the copy throws.
                     try (InputStream in = new FileInputStream(new File(packageInfo.applicationInfo.publicSourceDir));
-                         OutputStream out = fragment.context.getContentResolver().openOutputStream(((b.l.a.b_2) f).b)) {
+                         OutputStream out = fragment.context.getContentResolver().openOutputStream(((b.l.a.b_2) apkFile).b)) {
                         // Transfer bytes from in to out
                         byte[] buf = new byte[1024];
                         int len;
@@ -120,7 +119,7 @@ public final class ExportApksRunnable implements Runnable
         }
         // This is posted exactly once, after the loop ends normally or by cancellation, with the
         // failures so far.
-        fragment.mainHandler.post(new ExtractResultRunnable(fragment, progress,
+        fragment.mainHandler.post(new ExtractResultRunnable(fragment, binding,
                                                             failedNames));
     }
 }

@@ -18,7 +18,7 @@ public final class ExtractCloseClickListener implements View.OnClickListener
     // Represents the various UI components available in the sheet's views.
     public final SheetExtractBinding views;
 
-    // Dialog displaying the list of options to choose from.
+    // Sheet showing the extract progress.
     public final c.c.b.d.i.d_2 dialog;
 
     // If the user cancels the extraction dialog, we need to immediately abort the process.

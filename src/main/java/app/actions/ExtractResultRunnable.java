@@ -15,7 +15,7 @@ import app.util.AppUtils;
 public final class ExtractResultRunnable implements Runnable {
    public final AppsFragment appsFragment;
 
-   public final ArrayList extractedNames;
+   public final ArrayList failedNames;
 
    public final SheetExtractBinding binding;
 
@@ -23,25 +23,24 @@ public final class ExtractResultRunnable implements Runnable {
    public final void run() {
       AppsFragment appsFragment = this.appsFragment;
       SheetExtractBinding binding = this.binding;
-      ArrayList extractedNames = this.extractedNames;
       Objects.requireNonNull(appsFragment);
       binding.closeButton.setText(appsFragment.G().getString(R.string.common_close));
       binding.progress.setVisibility(8);
       binding.title.setText(appsFragment.G().getString(R.string.sheet_extract_completed));
       // An empty list gets the plain success message. Otherwise the second message is followed by
       // every entry.
-      if (extractedNames.isEmpty()) {
+      if (failedNames.isEmpty()) {
          binding.message.setText(appsFragment.G().getString(R.string.sheet_extract_completed_successful_msg));
       } else {
          StringBuilder builder = new StringBuilder(appsFragment.G().getString(R.string.sheet_extract_completed_successful_msg_2));
-         String[] names = new String[extractedNames.size()];
+         String[] names = new String[failedNames.size()];
          int index = 0;
 
          String separator;
          // The separator is empty before the first entry and ", " after it, so ["A", "B"] appends
          // "A, B".
-         for(separator = ""; index < extractedNames.size(); separator = ", ") {
-            names[index] = (String)extractedNames.get(index);
+         for(separator = ""; index < failedNames.size(); separator = ", ") {
+            names[index] = (String)failedNames.get(index);
             builder.append(separator);
             builder.append(names[index]);
             ++index;
@@ -52,9 +51,9 @@ public final class ExtractResultRunnable implements Runnable {
       }
    }
 
-   public ExtractResultRunnable(AppsFragment appsFragment, SheetExtractBinding binding, ArrayList extractedNames) {
+   public ExtractResultRunnable(AppsFragment appsFragment, SheetExtractBinding binding, ArrayList failedNames) {
       this.appsFragment = appsFragment;
       this.binding = binding;
-      this.extractedNames = extractedNames;
+      this.failedNames = failedNames;
    }
 }

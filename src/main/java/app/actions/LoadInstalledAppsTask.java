@@ -25,7 +25,6 @@ public final class LoadInstalledAppsTask implements Runnable {
 
   @Override
   public final void run() {
-    AppSearch appSearch = this.appSearch;
     ArrayList filteredItems = appSearch.filteredItems;
     Context context = appSearch.context;
     ArrayList<String> packageNames = new ArrayList<>();
@@ -38,9 +37,8 @@ public final class LoadInstalledAppsTask implements Runnable {
     // Sorting before copying gives allItems the same order as filteredItems.
     Collections.sort(packageNames, new AppLabelComparator(packageManager));
     filteredItems.addAll(packageNames);
-    AppSearch appSearch2 = this.appSearch;
-    appSearch2.allItems.addAll(appSearch2.filteredItems);
+    appSearch.allItems.addAll(appSearch.filteredItems);
     // Posted so the adapter is attached on the handler's thread only after both lists are filled.
-    this.appSearch.handler.post(new ApplyAdapterTask(appSearch2));
+    appSearch.handler.post(new ApplyAdapterTask(appSearch));
   }
 }

@@ -17,20 +17,19 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
 
   public final Optimize optimizer;
 
-  public final ArrayList processNames;
+  public final ArrayList packageNames;
 
   public final ActivityManager activityManager;
 
-  public ProgressAnimatorListener(Optimize optimizer, ArrayList processNames, ActivityManager activityManager) {
+  public ProgressAnimatorListener(Optimize optimizer, ArrayList packageNames, ActivityManager activityManager) {
     this.optimizer = optimizer;
-    this.processNames = processNames;
+    this.packageNames = packageNames;
     this.activityManager = activityManager;
   }
 
   @Override
   public final void onAnimationUpdate(ValueAnimator valueAnimator) {
     Optimize optimizer = this.optimizer;
-    ArrayList processNames = this.processNames;
     ActivityManager activityManager = this.activityManager;
     if (optimizer.binding != null) {
       int animatedValue = (Integer) valueAnimator.getAnimatedValue();
@@ -39,9 +38,9 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
       int step = animatedValue / 100;
       // A frame that passes several apps stops each of them in turn.
       while (step > optimizer.progress) {
-        String appLabel = AppUtils.getAppLabel(optimizer.context, (String) processNames.get(optimizer.progress));
+        String appLabel = AppUtils.getAppLabel(optimizer.context, (String) packageNames.get(optimizer.progress));
         optimizer.binding.appNameText.setText(appLabel);
-        activityManager.killBackgroundProcesses((String) processNames.get(optimizer.progress));
+        activityManager.killBackgroundProcesses((String) packageNames.get(optimizer.progress));
         optimizer.progress++;
       }
     }

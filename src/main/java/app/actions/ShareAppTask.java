@@ -27,21 +27,18 @@ public final class ShareAppTask implements Runnable {
 
   public final AppDetails appDetails;
 
-  public final b.b.c.g callback;
+  public final b.b.c.g dialog;
 
-  public final SheetProgressBinding failureHandler;
+  public final SheetProgressBinding progressBinding;
 
-  public ShareAppTask(AppDetails appDetails, b.b.c.g callback, SheetProgressBinding failureHandler) {
+  public ShareAppTask(AppDetails appDetails, b.b.c.g dialog, SheetProgressBinding progressBinding) {
     this.appDetails = appDetails;
-    this.callback = callback;
-    this.failureHandler = failureHandler;
+    this.dialog = dialog;
+    this.progressBinding = progressBinding;
   }
 
   @Override
   public final void run() {
-    final AppDetails appDetails = this.appDetails;
-    final b.b.c.g callback = this.callback;
-    final SheetProgressBinding failureHandler = this.failureHandler;
     try {
       PackageInfo packageInfo = appDetails.context.getPackageManager().getPackageInfo(appDetails.packageName, 0);
       File sourceFile = new File(packageInfo.applicationInfo.publicSourceDir);
@@ -73,15 +70,15 @@ public final class ShareAppTask implements Runnable {
           Intent intent = new Intent(Intent.ACTION_SEND);
           intent.setType("*/*");
           intent.putExtra(Intent.EXTRA_STREAM, uri);
-          appDetails.mainHandler.post(new ShareActivityRunnable(appDetails, uri, callback, intent));
+          appDetails.mainHandler.post(new ShareActivityRunnable(appDetails, uri, dialog, intent));
           return;
         }
       }
       Toast.makeText(appDetails.context.getApplicationContext(), "Sorry! App can't be shared!", Toast.LENGTH_SHORT).show();
     } catch (Exception e) {
       // Any failure, including a package that is no longer installed, posts
-      // AppDetailsVisibilityRunnable with the failureHandler binding.
-      appDetails.mainHandler.post(new AppDetailsVisibilityRunnable(appDetails, failureHandler));
+      // AppDetailsVisibilityRunnable with progressBinding.
+      appDetails.mainHandler.post(new AppDetailsVisibilityRunnable(appDetails, progressBinding));
     }
   }
 }

@@ -52,10 +52,10 @@ public final class ShortcutCreateClickListener implements View.OnClickListener
                 PackageInfo packageInfo = pm.getPackageInfo(details.packageName,
                                                             0);
                 // This is the intent to open the app when tapped.
-                Intent action = pm.getLaunchIntentForPackage(details.packageName);
+                Intent launchIntent = pm.getLaunchIntentForPackage(details.packageName);
                 // Shortcut intents must carry an action or ShortcutInfo.Builder.setIntent throws.
                 // The launch intent's own action is replaced with ACTION_VIEW.
-                action.setAction(Intent.ACTION_VIEW);
+                launchIntent.setAction(Intent.ACTION_VIEW);
                 // Get the Android ShortcutManager from the system service manager.
                 ShortcutManager shortcutManager =
                     details.context
@@ -75,7 +75,7 @@ public final class ShortcutCreateClickListener implements View.OnClickListener
                     ShortcutInfo shortcutInfo =
                         new ShortcutInfo.Builder(details.context,
                                                  details.packageName)
-                            .setIntent(action)
+                            .setIntent(launchIntent)
                             .setShortLabel(details.appLabel)
                             .setIcon(Icon.createWithBitmap(bitmap))
                             .build();

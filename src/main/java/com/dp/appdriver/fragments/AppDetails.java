@@ -30,7 +30,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.actions.AppDetailsDismissListener;
 import app.actions.AppDetailsExtractListener;
-import app.actions.AppDetailsSettingsClickListener;
+import app.actions.AppDetailsUpdateClickListener;
 import app.actions.AppDetailsUninstallCallback;
 import app.actions.DialogDismissClickListener;
 import app.actions.DismissDialogListener;
@@ -342,7 +342,7 @@ public class AppDetails extends m implements View.OnClickListener {
                                             launchButton.setOnClickListener(new LaunchAppClickListener(this, dialog));
                                             shareButton.setOnClickListener(new ShowLoadingClickListener(this, dialog));
                                             uninstallButton.setOnClickListener(new UninstallClickListener(this, dialog));
-                                            updateButton.setOnClickListener(new AppDetailsSettingsClickListener(this, dialog));
+                                            updateButton.setOnClickListener(new AppDetailsUpdateClickListener(this, dialog));
                                             backupButton.setOnClickListener(new OpenDocumentTreeClickListener(this, dialog));
                                             shortcutButton.setOnClickListener(new ShortcutCreateClickListener(this, dialog));
 

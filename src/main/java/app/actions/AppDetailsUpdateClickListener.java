@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Objects;
 import app.util.AppUtils;
 
-public final class AppDetailsSettingsClickListener implements View.OnClickListener {
+public final class AppDetailsUpdateClickListener implements View.OnClickListener {
    public final AppDetails details;
 
    public final BottomSheetDialog dialog;
@@ -24,7 +24,7 @@ public final class AppDetailsSettingsClickListener implements View.OnClickListen
       AppUtils.openMarketPage(details.context, details.packageName);
    }
 
-   public AppDetailsSettingsClickListener(AppDetails details, BottomSheetDialog dialog) {
+   public AppDetailsUpdateClickListener(AppDetails details, BottomSheetDialog dialog) {
       this.details = details;
       this.dialog = dialog;
    }
