@@ -11,7 +11,7 @@ public final class OptimizeDoneCallback implements AdHost.AdCallback {
    public final Optimize optimize;
 
    @Override
-   public final void optimize() {
+   public final void onAdFinished() {
       this.optimize.navigateUp();
    }
 

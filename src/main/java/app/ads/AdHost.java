@@ -27,8 +27,7 @@ public class AdHost {
 
         @Override
         public void b(Object ad) {
-            a_2 interstitialAd = (a_2) ad;
-            AdHost.this.interstitialAd = interstitialAd;
+            interstitialAd = (a_2) ad;
         }
     };
 
@@ -38,6 +37,6 @@ public class AdHost {
     }
 
     public interface AdCallback {
-        void optimize();
+        void onAdFinished();
     }
 }

@@ -2,12 +2,11 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
-import app.actions.OptimizeDoneCallback;
 import c.c.b.c.a.k;
 
 /**
- * Every event ends in optimize(), so the callback must be an OptimizeDoneCallback. The work
- * continues however the ad ends.
+ * Every event ends in the callback's onAdFinished(), so the work continues however the ad
+ * ends.
  */
 public class AdListenerBridge extends k {
     public final AdHost.AdCallback callback;
@@ -18,21 +17,21 @@ public class AdListenerBridge extends k {
 
     @Override
     public void a() {
-        ((OptimizeDoneCallback) this.callback).optimize();
+        callback.onAdFinished();
     }
 
     @Override
     public void b(c.c.b.c.a.a_2 error) {
-        ((OptimizeDoneCallback) this.callback).optimize();
+        callback.onAdFinished();
     }
 
     @Override
     public void c() {
-        ((OptimizeDoneCallback) this.callback).optimize();
+        callback.onAdFinished();
     }
 
     @Override
     public void d() {
-        ((OptimizeDoneCallback) this.callback).optimize();
+        callback.onAdFinished();
     }
 }

@@ -14,12 +14,11 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        AdContainer container = this.container;
         e_2.a_2 builder = new e_2.a_2();
-        e_2 ad = new e_2(builder);
+        e_2 request = new e_2(builder);
 
-        // The ad object is built on the executor thread. Attaching touches views, so it is posted
+        // The request is built on the executor thread. Attaching touches views, so it is posted
         // to the main thread.
-        new Handler(Looper.getMainLooper()).post(new AdAttachTask(container, ad));
+        new Handler(Looper.getMainLooper()).post(new AdAttachTask(container, request));
     }
 }

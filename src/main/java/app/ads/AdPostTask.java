@@ -11,10 +11,9 @@ public final class AdPostTask implements Runnable {
 
     @Override
     public final void run() {
-        AdHost host = this.host;
         e_2.a_2 builder = new e_2.a_2();
-        e_2 ad = new e_2(builder);
-        // The object is built off the main thread, then handed to the main handler for AdShowTask.
-        host.mainHandler.post(new AdShowTask(host, ad));
+        e_2 request = new e_2(builder);
+        // The request is built off the main thread, then handed to InterstitialLoadTask on the main thread.
+        host.mainHandler.post(new InterstitialLoadTask(host, request));
     }
 }

@@ -12,16 +12,14 @@ import c.c.b.c.e.a.up;
  */
 public final class AdRequestTask implements Runnable {
 
-    public final d_2 task;
+    public final d_2 adLoader;
 
-    public AdRequestTask(d_2 task) {
-        this.task = task;
+    public AdRequestTask(d_2 adLoader) {
+        this.adLoader = adLoader;
     }
 
     @Override
     public final void run() {
-        d_2 task = this.task;
-        d_2 adLoader = task;
         tp builder = new tp();
         builder.d.add("YOUR_TEST_DEVICE_ID");
         up request = new up(builder);

@@ -53,7 +53,6 @@ public class NativeAdLoader {
         // Needs the context to still be reachable. The weak reference returns null once it is
         // collected or cleared.
         Context context = contextRef.get().getApplicationContext();
-        String adUnitId = this.adUnitId;
         a_2.h(context, "context cannot be null");
         hn client = jn.a.c;
         m10 creator = new m10();

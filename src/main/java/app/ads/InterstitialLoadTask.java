@@ -3,21 +3,19 @@ package app.ads;
 import c.c.b.c.a.e_2;
 import c.c.b.c.a.y.a_2;
 
-public final class AdShowTask implements Runnable {
+public final class InterstitialLoadTask implements Runnable {
     public final AdHost host;
-    public final e_2 ad;
+    public final e_2 request;
 
-    public AdShowTask(AdHost host, e_2 ad) {
+    public InterstitialLoadTask(AdHost host, e_2 request) {
         this.host = host;
-        this.ad = ad;
+        this.request = request;
     }
 
     @Override
     public final void run() {
-        AdHost host = this.host;
-        e_2 ad = this.ad;
         // This runs on the main thread. The result arrives through loadCallback, which stores or
         // clears interstitialAd.
-        a_2.a(host.context, host.adUnitId, ad, host.loadCallback);
+        a_2.a(host.context, host.adUnitId, request, host.loadCallback);
     }
 }
