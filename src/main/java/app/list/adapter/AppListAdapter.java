@@ -17,7 +17,6 @@ import app.binding.ItemAppRowBinding;
 import app.listeners.AppsClickListener;
 
 import com.dp.appdriver.R;
-import com.dp.appdriver.fragments.AppsFragment;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -36,7 +35,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
     /**
      * Read by IconLoadTask. When true, finished icon loads are not delivered to rows.
      */
-    public boolean paused;
+    public boolean viewDestroyed;
 
     public static class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener,
             View.OnLongClickListener {
@@ -57,35 +56,34 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
 
         @Override
         public void onClick(final View v) {
-            if (getAdapterPosition() != -1) {
-                // An icon tap sends "icon" and any other tap on the row sends "item". The listener
-                // must be an AppsFragment, or the cast throws.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                // An icon tap sends "icon" and any other tap on the row sends "item".
                 if (v == this.binding.appIcon) {
-                    ((AppsFragment) listener).handleItemClick("icon", getAdapterPosition());
+                    listener.handleItemClick("icon", getAdapterPosition());
                 } else {
-                    ((AppsFragment) listener).handleItemClick("item", getAdapterPosition());
+                    listener.handleItemClick("item", getAdapterPosition());
                 }
             }
         }
 
         @Override
         public boolean onLongClick(final View v) {
-            if (getAdapterPosition() != -1) {
-                ((AppsFragment) listener).handleItemClick("item_long", getAdapterPosition());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                listener.handleItemClick("item_long", getAdapterPosition());
             }
             // Returning true consumes the long press, so no ordinary click follows it.
             return true;
         }
     }
 
-    public AppListAdapter(final ArrayList<ActivityItem> items, final AppsClickListener l) {
+    public AppListAdapter(final ArrayList<ActivityItem> items, final AppsClickListener listener) {
         this.items = items;
-        this.listener = l;
+        this.listener = listener;
         // The handler is bound to the main looper, so icon results are applied on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         // A single worker runs icon loads one after another, in bind order.
         this.executor = Executors.newSingleThreadExecutor();
-        this.paused = false;
+        this.viewDestroyed = false;
     }
 
     @NonNull

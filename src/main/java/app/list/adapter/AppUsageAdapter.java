@@ -55,9 +55,9 @@ public class AppUsageAdapter extends RecyclerView.Adapter<AppUsageAdapter.AppUsa
 
         @Override
         public void onClick(final View v) {
-            // -1 is RecyclerView.NO_POSITION, returned while the item is being removed or the
+            // RecyclerView.NO_POSITION is returned while the item is being removed or the
             // layout is pending. Taps in that state are ignored.
-            if (getAdapterPosition() != -1) {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                 final int position = getAdapterPosition();
                 final AppUsage frag = (AppUsage) listener;
                 // The dialog reads from the fragment's usageItems, not from this adapter's items.

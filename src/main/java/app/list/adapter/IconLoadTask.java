@@ -35,8 +35,8 @@ public final class IconLoadTask implements Runnable {
         if (adapter.items.size() > position) {
             final Drawable icon = AppUtils.loadAppIcon(context,
                     adapter.items.get(position).description);
-            // The icon is still loaded while paused, but it is never posted to the row.
-            if (!adapter.paused) {
+            // The icon is still loaded once the view is destroyed, but it is never posted to the row.
+            if (!adapter.viewDestroyed) {
                 adapter.handler.post(new AppIconSetTask(holder, icon));
             }
         }

@@ -43,7 +43,7 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.Shortc
      * owner notifies the adapter.
      */
     public final ArrayList<String> packageNames;
-    public boolean loaded;
+    public boolean viewDestroyed;
 
     public ShortcutAdapter(ArrayList<String> packageNames, SearchListener listener) {
         this.packageNames = packageNames;
@@ -57,13 +57,13 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.Shortc
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shortcut_search, parent, false);
         // tracks which view is reported if one is missing from the layout
         int missingId = R.id.arrow;
-        ImageView arrow = (ImageView) view.findViewById(R.id.arrow);
+        ImageView arrow = view.findViewById(R.id.arrow);
         if (arrow != null) {
             missingId = R.id.shortcut_item_app_label;
-            TextView label = (TextView) view.findViewById(R.id.shortcut_item_app_label);
+            TextView label = view.findViewById(R.id.shortcut_item_app_label);
             if (label != null) {
                 missingId = R.id.shortcut_item_icon_view;
-                ImageView icon = (ImageView) view.findViewById(R.id.shortcut_item_icon_view);
+                ImageView icon = view.findViewById(R.id.shortcut_item_icon_view);
                 if (icon != null) {
                     missingId = R.id.view2;
                     View divider = view.findViewById(R.id.view2);
@@ -90,7 +90,7 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.Shortc
         holder.binding.title.setText(AppUtils.getAppLabel(context, packageNames.get(pos)));
 
         // The single-thread executor loads icons one at a time, in bind order.
-        this.executor.execute(new UsageIconLoadTask(this, context, pos, holder));
+        this.executor.execute(new ShortcutIconLoadTask(this, context, pos, holder));
     }
 
     @Override
@@ -120,11 +120,11 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.Shortc
             if (pos != RecyclerView.NO_POSITION) {
                 // The listener must be an AppSearch. This cast is outside the try, so any other
                 // listener throws on click.
-                AppSearch list = (AppSearch) this.listener;
+                AppSearch appSearch = (AppSearch) this.listener;
                 // The position indexes AppSearch's filteredItems, not packageNames, so both lists
                 // must be in the same order.
-                String pkg = list.filteredItems.get(pos);
-                Context context = list.context;
+                String pkg = appSearch.filteredItems.get(pos);
+                Context context = appSearch.context;
                 // Any failure is swallowed and the click does nothing, including a package
                 // uninstalled after the list was built.
                 try {
@@ -136,24 +136,24 @@ public class ShortcutAdapter extends RecyclerView.Adapter<ShortcutAdapter.Shortc
                     pai.icon = icon;
                     pai.label = label;
                     pai.packageName = pkg;
-                    NavController fragment = NavHostFragment.R0(list);
+                    NavController navController = NavHostFragment.R0(appSearch);
                     // skip the current entry, then take the first previous entry that is not a graph
-                    Iterator<b.s.e_2> poped = fragment.h.descendingIterator();
-                    b.s.e_2 peek = null;
-                    if (poped.hasNext()) {
-                        poped.next();
-                        while (poped.hasNext()) {
-                            b.s.e_2 next = poped.next();
+                    Iterator<b.s.e_2> backStackEntries = navController.h.descendingIterator();
+                    b.s.e_2 previousEntry = null;
+                    if (backStackEntries.hasNext()) {
+                        backStackEntries.next();
+                        while (backStackEntries.hasNext()) {
+                            b.s.e_2 next = backStackEntries.next();
                             if (!(next.k instanceof b.s.k)) {
-                                peek = next;
+                                previousEntry = next;
                                 break;
                             }
                         }
                     }
                     // If no such entry exists the result is dropped, but the navigation call after
                     // it still runs.
-                    if (peek != null) peek.b().a("key", pai);
-                    fragment.j();
+                    if (previousEntry != null) previousEntry.b().a("key", pai);
+                    navController.j();
                 } catch (Exception ignore) {
                 }
             }

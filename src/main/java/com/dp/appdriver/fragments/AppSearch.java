@@ -97,7 +97,7 @@ public class AppSearch extends m implements ShortcutAdapter.SearchListener {
         O = true;
         // adapter is never assigned in this class, so it may still be null here.
         if (adapter != null) {
-            adapter.loaded = true;
+            adapter.viewDestroyed = true;
         }
         // Any later use of binding after this point throws a NullPointerException.
         binding = null;

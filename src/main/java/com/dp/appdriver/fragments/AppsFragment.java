@@ -592,7 +592,7 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
         O = true;
         if (appsAdapter != null) {
             appsAdapter.items.clear();
-            appsAdapter.paused = true;
+            appsAdapter.viewDestroyed = true;
             appsAdapter.listener = null;
         }
         if (adManager != null)

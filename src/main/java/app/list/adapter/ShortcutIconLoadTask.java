@@ -9,15 +9,15 @@ import app.support.AppUtils;
  * Loads a shortcut row's icon off the main thread, keyed by the package name at this position,
  * then posts it to the main handler.
  */
-public final class UsageIconLoadTask implements Runnable {
+public final class ShortcutIconLoadTask implements Runnable {
 
     public final ShortcutAdapter adapter;
     public final Context context;
     public final int position;
     public final ShortcutAdapter.ShortcutViewHolder holder;
 
-    public UsageIconLoadTask(final ShortcutAdapter adapter, final Context context, final int position,
-                             final ShortcutAdapter.ShortcutViewHolder holder) {
+    public ShortcutIconLoadTask(final ShortcutAdapter adapter, final Context context, final int position,
+                                final ShortcutAdapter.ShortcutViewHolder holder) {
         this.adapter = adapter;
         this.context = context;
         this.position = position;
@@ -26,16 +26,12 @@ public final class UsageIconLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        final ShortcutAdapter adapter = this.adapter;
-        final Context context = this.context;
-        final int position = this.position;
-        final ShortcutAdapter.ShortcutViewHolder holder = this.holder;
         final Drawable icon = AppUtils
                 .loadAppIcon(context, adapter.packageNames.get(position));
-        // The icon is posted only while adapter.loaded is false. Otherwise the loaded drawable is
+        // The icon is posted unless adapter.viewDestroyed is true; then the loaded drawable is
         // dropped.
-        if (!adapter.loaded) {
-            adapter.mainHandler.post(new UsageIconSetTask(holder, icon));
+        if (!adapter.viewDestroyed) {
+            adapter.mainHandler.post(new ShortcutIconSetTask(holder, icon));
         }
     }
 }
