@@ -36,10 +36,10 @@ public final class ColorSelectedListener implements RadioGroup.OnCheckedChangeLi
          settings.binding.titleText.setTextColor(color);
          settings.binding.subtitleText.setTextColor(color);
          // unchecked state first, checked state second
-         int[][] iArr = {new int[]{-16842912}, new int[]{16842912}};
-         settings.binding.switchView.getThumbDrawable().setTintList(new ColorStateList(iArr, new int[]{Color.parseColor("#eeeeee"), color}));
-         settings.binding.switchView.getTrackDrawable().setTintList(new ColorStateList(iArr, new int[]{Color.parseColor("#b2b2b2"), b.i.d.a_2.c(color, 80)}));
-         settings.binding.checkBox.setButtonTintList(new ColorStateList(iArr, new int[]{Color.parseColor("#757575"), color}));
+         int[][] states = {new int[]{-android.R.attr.state_checked}, new int[]{android.R.attr.state_checked}};
+         settings.binding.switchView.getThumbDrawable().setTintList(new ColorStateList(states, new int[]{Color.parseColor("#eeeeee"), color}));
+         settings.binding.switchView.getTrackDrawable().setTintList(new ColorStateList(states, new int[]{Color.parseColor("#b2b2b2"), b.i.d.a_2.c(color, 80)}));
+         settings.binding.checkBox.setButtonTintList(new ColorStateList(states, new int[]{Color.parseColor("#757575"), color}));
          // The App flag is set so the theme is applied again on resume.
          App.applyThemeOnResume = true;
       }

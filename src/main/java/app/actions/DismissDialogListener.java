@@ -2,8 +2,6 @@ package app.actions;
 
 import android.content.DialogInterface;
 
-import com.dp.appdriver.fragments.AppDetails;
-
 /**
  * Stateless, so the single shared instance can serve any dialog button.
  */
@@ -13,7 +11,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    int defaultFlag = AppDetails.DEFAULT_CODE;
     dialog.dismiss();
   }
 }

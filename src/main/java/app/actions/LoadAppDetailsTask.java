@@ -39,9 +39,9 @@ public final class LoadAppDetailsTask implements Runnable {
             final String installLocAlias;
             // installLocation 0 and 1 get their own labels. Every other value, including negative
             // ones, falls to the last label.
-            if (installLoc == 0) {
+            if (installLoc == PackageInfo.INSTALL_LOCATION_AUTO) {
                 installLocAlias = "Авто";
-            } else if (installLoc == 1) {
+            } else if (installLoc == PackageInfo.INSTALL_LOCATION_INTERNAL_ONLY) {
                 installLocAlias = "Телефон";
             } else {
                 installLocAlias = "SD Card";

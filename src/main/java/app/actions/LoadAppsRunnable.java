@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -59,17 +60,9 @@ public final class LoadAppsRunnable implements Runnable {
                      continue;
                   }
                } else {
-                  // ApplicationInfo.FLAG_SYSTEM
-                  int systemFlag;
-                  if ((info.applicationInfo.flags & 1) != 0) {
-                     systemFlag = 1;
-                  } else {
-                     systemFlag = 0;
-                  }
-
                   // When only one kind is shown, the system flag decides whether the package is
                   // skipped.
-                  if (systemFlag != 0) {
+                  if ((info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                      if (!showSystemApps) {
                         continue;
                      }

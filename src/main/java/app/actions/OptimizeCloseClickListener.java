@@ -13,25 +13,16 @@ public final class OptimizeCloseClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      Optimize optimize = this.optimize;
       AdHost adHost = optimize.interstitialAd;
       // The ad is tried only when a host exists, it is loaded and adShown is false. Every other
       // case navigates up at once.
       if (adHost != null && !optimize.adShown) {
          Activity activity = optimize.activity;
-         boolean shown;
+         // Once the ad is shown, navigation waits for the done callback instead of happening here.
          if (adHost.interstitialAd != null) {
             adHost.interstitialAd.d(activity);
-            shown = true;
-         } else {
-            shown = false;
-         }
-
-         // Once the ad is shown, navigation waits for the done callback instead of happening here.
-         if (shown) {
-            AdHost host = optimize.interstitialAd;
             OptimizeDoneCallback callback = new OptimizeDoneCallback(optimize);
-            host.interstitialAd.b(new AdListenerBridge(host, callback));
+            adHost.interstitialAd.b(new AdListenerBridge(adHost, callback));
             return;
          }
       }

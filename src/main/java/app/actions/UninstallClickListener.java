@@ -24,11 +24,11 @@ public final class UninstallClickListener implements View.OnClickListener {
       dialog.dismiss();
 
       try {
-         Intent intent = new Intent("android.intent.action.DELETE");
+         Intent intent = new Intent(Intent.ACTION_DELETE);
          intent.setData(Uri.parse("package:" + details.packageName));
          // RETURN_RESULT asks the system to report the outcome back through the launcher's result
          // callback.
-         intent.putExtra("android.intent.extra.RETURN_RESULT", true);
+         intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
          details.uninstallLauncher.a(intent, null);
       } catch (Exception e) {
          details.showInfoDialog(details.G().getString(R.string.app_details_uninstall_failed), false, details.G().getString(R.string.app_details_uninstall_error_msg));

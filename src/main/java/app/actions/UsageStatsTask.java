@@ -51,15 +51,14 @@ public final class UsageStatsTask implements Runnable {
     Calendar endTime = Calendar.getInstance();
     // Period 1 starts at midnight today, any other the last seven days
     if (period == 1) {
-      // Fields 10, 12, 13 and 11 are Calendar's hour, minute, second and hour of day; milliseconds
-      // keep their current value.
-      startTime.set(10, 0);
-      startTime.set(12, 0);
-      startTime.set(13, 0);
-      startTime.set(11, 0);
+      // Milliseconds keep their current value.
+      startTime.set(Calendar.HOUR, 0);
+      startTime.set(Calendar.MINUTE, 0);
+      startTime.set(Calendar.SECOND, 0);
+      startTime.set(Calendar.HOUR_OF_DAY, 0);
     } else {
-      // Field 5 is day of month, so this goes back seven calendar days from now.
-      startTime.add(5, -7);
+      // This goes back seven calendar days from now.
+      startTime.add(Calendar.DAY_OF_MONTH, -7);
     }
     Map<String, UsageStats> statsByPackage = usageStatsManager.queryAndAggregateUsageStats(startTime.getTimeInMillis(), endTime.getTimeInMillis());
     ArrayList<UsageStats> usedStats = new ArrayList<>();
