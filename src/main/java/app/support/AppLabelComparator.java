@@ -16,9 +16,8 @@ public final class AppLabelComparator implements Comparator {
     }
 
     public final int compare(Object o1, Object o2) {
-        Context ctx = context;
         String pkg1 = (String) o1;
         String pkg2 = (String) o2;
-        return AppUtils.getAppLabel(ctx, pkg1).toLowerCase().compareTo(AppUtils.getAppLabel(ctx, pkg2).toLowerCase());
+        return AppUtils.getAppLabel(context, pkg1).toLowerCase().compareTo(AppUtils.getAppLabel(context, pkg2).toLowerCase());
     }
 }

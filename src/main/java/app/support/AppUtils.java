@@ -18,10 +18,10 @@ public class AppUtils {
      * Builds an unselected list item with the package name in description and the display label in
      * name.
      */
-    public static ActivityItem toAppItem(PackageManager p, PackageInfo pInfo) {
+    public static ActivityItem toAppItem(PackageManager pm, PackageInfo pInfo) {
         ActivityItem app = new ActivityItem();
         app.description = pInfo.packageName;
-        app.name = pInfo.applicationInfo.loadLabel(p).toString();
+        app.name = pInfo.applicationInfo.loadLabel(pm).toString();
         app.selected = false;
         return app;
     }

@@ -61,7 +61,7 @@ public final class AppUtils {
         // With a count below 1 the backend is called exactly once and any redirect in the response
         // is left unfollowed.
         if (redirectsRemaining < 1) {
-            return (TResult) backend.a(input);
+            return backend.a(input);
         }
         TResult result;
 
@@ -111,9 +111,9 @@ public final class AppUtils {
 
     public static void setLightStatusAndNavBars(final Window window, final boolean lightBars) {
         View decorView = window.getDecorView();
-        a0 retVal = new a0(window, decorView);
-        retVal.a.b(lightBars);
-        retVal.a.a(lightBars);
+        a0 insetsController = new a0(window, decorView);
+        insetsController.a.b(lightBars);
+        insetsController.a.a(lightBars);
     }
 
     /**
@@ -132,8 +132,8 @@ public final class AppUtils {
             // boolean. A count of zero or less yields no triggers.
             for (int i = objectInputStream.readInt(); i > 0; i--) {
                 Uri uri = Uri.parse(objectInputStream.readUTF());
-                boolean flag = objectInputStream.readBoolean();
-                b.d0.d_2.a_2 trigger = new b.d0.d_2.a_2(uri, flag);
+                boolean triggerForDescendants = objectInputStream.readBoolean();
+                b.d0.d_2.a_2 trigger = new b.d0.d_2.a_2(uri, triggerForDescendants);
                 triggers.a.add(trigger);
             }
         } catch (IOException exception) {
@@ -313,8 +313,8 @@ public final class AppUtils {
                 spannable.setSpan (new StyleSpan (Typeface.BOLD), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             return spannable;
-        } catch (Exception ignore) {
-            return new SpannableStringBuilder ("Exception : " + ignore.getMessage ());
+        } catch (Exception e) {
+            return new SpannableStringBuilder ("Exception : " + e.getMessage ());
         }
     }
 
@@ -471,7 +471,7 @@ public final class AppUtils {
                 final ApplicationInfo app = pm.getApplicationInfo (context.getPackageName (), 0);
                 // From API 29, checkOpNoThrow is deprecated in favour of unsafeCheckOpNoThrow,
                 // which takes the same arguments.
-                final int mode    = Build.VERSION.SDK_INT >= 29
+                final int mode    = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                         ? appOps.unsafeCheckOpNoThrow (AppOpsManager.OPSTR_GET_USAGE_STATS, app.uid, app.packageName)
                         : appOps.checkOpNoThrow (AppOpsManager.OPSTR_GET_USAGE_STATS, app.uid, app.packageName);
                 // Only MODE_ALLOWED counts, so MODE_DEFAULT and MODE_IGNORED report false, as does
