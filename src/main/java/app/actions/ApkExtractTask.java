@@ -33,10 +33,6 @@ public final class ApkExtractTask implements Runnable {
 
    @Override
    public final void run() {
-      AppDetails details = this.details;
-      ActivityResult result = this.result;
-      SheetExtractBinding binding = this.binding;
-
       try {
          Intent resultIntent = result.getData();
          Context context = details.context;

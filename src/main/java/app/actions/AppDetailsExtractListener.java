@@ -11,8 +11,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.SheetExtractBinding;
 
-import java.util.Objects;
-
 /**
  * Handles the folder-picker result when extracting the single app shown on the details screen.
  */
@@ -21,9 +19,7 @@ public final class AppDetailsExtractListener implements ActivityResultCallback {
 
    @Override
    public final void onActivityResult(Object obj) {
-      AppDetails details = this.details;
       ActivityResult activityResult = (ActivityResult) obj;
-      Objects.requireNonNull(details);
       // -1 is Activity.RESULT_OK. A cancelled pick shows nothing.
       if (activityResult.getResultCode() == -1) {
          final c.c.b.d.i.d_2 bottomSheet = new c.c.b.d.i.d_2(details.context);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.dp.appdriver.fragments.AppDetails;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.util.Objects;
 import app.util.AppUtils;
 
 public final class AppDetailsUpdateClickListener implements View.OnClickListener {
@@ -15,9 +14,6 @@ public final class AppDetailsUpdateClickListener implements View.OnClickListener
 
    @Override
    public final void onClick(View view) {
-      AppDetails details = this.details;
-      BottomSheetDialog dialog = this.dialog;
-      Objects.requireNonNull(details);
       // The options sheet closes before the context and this screen's package name are passed to
       // AppUtils.openMarketPage.
       dialog.dismiss();

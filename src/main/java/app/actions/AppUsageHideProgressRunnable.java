@@ -7,7 +7,6 @@ public final class AppUsageHideProgressRunnable implements Runnable {
 
    @Override
    public final void run() {
-      AppUsage appUsage = this.appUsage;
       // Skipped when the binding is null. 4 is View.INVISIBLE, which keeps the indicator's space.
       if(appUsage.binding != null) {
          appUsage.adapter.a.b();

@@ -7,8 +7,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.SheetRadioBinding;
 
-import java.util.Objects;
-
 public final class AppUsageSortClickListener implements View.OnClickListener {
    public final AppUsage appUsage;
 
@@ -18,10 +16,6 @@ public final class AppUsageSortClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AppUsage appUsage = this.appUsage;
-      SheetRadioBinding sortBinding = this.sortBinding;
-      BottomSheetDialog dialog = this.dialog;
-      Objects.requireNonNull(appUsage);
       // The stored value is the checked button's position in the group, not its id. Reordering the
       // buttons changes what each saved index means.
       appUsage.selectedSortIndex = sortBinding.radioGroup.indexOfChild(sortBinding.root.findViewById(sortBinding.radioGroup.getCheckedRadioButtonId()));

@@ -19,7 +19,6 @@ public final class ApplyAdapterTask implements Runnable {
 
   @Override
   public final void run() {
-    AppSearch appSearch = this.appSearch;
     ShortcutAdapter shortcutAdapter = new ShortcutAdapter(appSearch.filteredItems, appSearch);
     appSearch.adapter = shortcutAdapter;
     appSearch.binding.list.setAdapter(shortcutAdapter);

@@ -11,7 +11,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.binding.SheetExtractBinding;
 
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -22,9 +21,7 @@ public final class AppsFragmentExtractListener implements ActivityResultCallback
 
    @Override
    public final void onActivityResult(Object obj) {
-      AppsFragment appsFragment = this.appsFragment;
       ActivityResult activityResult = (ActivityResult) obj;
-      Objects.requireNonNull(appsFragment);
       // Only RESULT_OK (-1) starts anything. A cancelled pick shows nothing.
       if (activityResult.getResultCode() == -1) {
          final c.c.b.d.i.d_2 bottomSheet = new c.c.b.d.i.d_2(appsFragment.context);

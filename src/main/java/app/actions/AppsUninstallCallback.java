@@ -20,7 +20,6 @@ public final class AppsUninstallCallback implements ActivityResultCallback {
     }
     @Override
     public final void onActivityResult(Object p) {
-        AppsFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) p;
         // Each result consumes the head of selectedIndices. The queue order must match the order
         // the uninstalls were started.

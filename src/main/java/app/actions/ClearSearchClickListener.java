@@ -14,7 +14,6 @@ public final class ClearSearchClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    AppSearch appSearch = this.appSearch;
     // The text is checked for null before clearing, so there is nothing to do in that case.
     if (appSearch.binding.searchInput.getText() != null) {
         appSearch.binding.searchInput.getText().clear();

@@ -9,7 +9,6 @@ import android.widget.RadioGroup;
 import com.dp.appdriver.App;
 import com.dp.appdriver.fragments.Settings;
 
-import java.util.Objects;
 import app.util.AppUtils;
 
 public final class ColorSelectedListener implements RadioGroup.OnCheckedChangeListener {
@@ -17,8 +16,6 @@ public final class ColorSelectedListener implements RadioGroup.OnCheckedChangeLi
 
    @Override
    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-      Settings settings = this.settings;
-      Objects.requireNonNull(settings);
       int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
       // -1 means no button is checked. Nothing is saved or applied then.
       if (checkedRadioButtonId != -1) {

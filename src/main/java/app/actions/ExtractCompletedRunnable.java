@@ -13,8 +13,6 @@ public final class ExtractCompletedRunnable implements Runnable {
 
    @Override
    public final void run() {
-      AppDetails details = this.details;
-      SheetExtractBinding binding = this.binding;
       // Skipped when the details binding is null.
       if(details.binding != null) {
          // 8 is View.GONE, which removes the progress bar from the layout.

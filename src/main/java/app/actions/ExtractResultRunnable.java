@@ -6,7 +6,6 @@ import com.dp.appdriver.fragments.AppsFragment;
 import app.binding.SheetExtractBinding;
 
 import java.util.ArrayList;
-import java.util.Objects;
 import app.util.AppUtils;
 
 /**
@@ -21,9 +20,6 @@ public final class ExtractResultRunnable implements Runnable {
 
    @Override
    public final void run() {
-      AppsFragment appsFragment = this.appsFragment;
-      SheetExtractBinding binding = this.binding;
-      Objects.requireNonNull(appsFragment);
       binding.closeButton.setText(appsFragment.G().getString(R.string.common_close));
       binding.progress.setVisibility(8);
       binding.title.setText(appsFragment.G().getString(R.string.sheet_extract_completed));

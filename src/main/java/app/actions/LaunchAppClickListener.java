@@ -13,8 +13,6 @@ public final class LaunchAppClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AppDetails details = this.details;
-      BottomSheetDialog dialog = this.dialog;
       // Launching this app itself from its own details screen is skipped
       if (!details.packageName.contains(details.context.getPackageName())) {
          // There is no launch intent for packages without a launcher entry, so nothing is started

@@ -28,8 +28,6 @@ public final class LoadRecentAppsTask implements Runnable {
     }
     @Override
     public void run() {
-        MemoryCleaner fragment = this.fragment;
-        ArrayList<String> items = this.items;
         // Appends to the caller's list, so anything already in items stays in front.
         items.addAll(getRecentPackages(fragment.context));
         fragment.handler.post(new UpdateCleanerViewTask(fragment, items));

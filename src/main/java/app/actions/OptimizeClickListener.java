@@ -30,8 +30,6 @@ public final class OptimizeClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    MemoryCleaner memoryCleaner = this.memoryCleaner;
-    ArrayList packageNames = this.packageNames;
     if (!packageNames.isEmpty()) {
       NavController navController = NavHostFragment.findNavController(memoryCleaner);
       Bundle bundle = new Bundle();

@@ -29,8 +29,6 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
 
   @Override
   public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-    Optimize optimizer = this.optimizer;
-    ActivityManager activityManager = this.activityManager;
     if (optimizer.binding != null) {
       int animatedValue = (Integer) valueAnimator.getAnimatedValue();
       optimizer.binding.progressBar.setProgress(animatedValue);

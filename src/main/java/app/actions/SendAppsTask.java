@@ -25,8 +25,6 @@ public final class SendAppsTask implements Runnable {
     }
     @Override
     public final void run() {
-        AppsFragment fragment = this.fragment;
-        ArrayList<Integer> selected = this.selected;
         PackageManager pm = fragment.context.getPackageManager();
         try {
             final ArrayList<Uri> uris = new ArrayList<>();

@@ -13,9 +13,6 @@ public final class SetTextRunnable implements Runnable {
 
    @Override
    public final void run() {
-      AppDetails details = this.details;
-      SheetExtractBinding binding = this.binding;
-      String text = this.text;
       // A null details.binding means the details screen has no view. The text is then dropped
       // instead of written.
       if(details.binding != null) {

@@ -14,8 +14,6 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.binding.SheetProgressBinding;
 
-import java.util.Objects;
-
 /**
  * Replaces the options sheet with a "Preparing" dialog holding a progress view, then runs
  * ShareAppTask off the main thread.
@@ -27,9 +25,6 @@ public final class ShowLoadingClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AppDetails details = this.details;
-      BottomSheetDialog dialog = this.dialog;
-      Objects.requireNonNull(details);
       dialog.dismiss();
       View loadingView = LayoutInflater.from(details.context).inflate(R.layout.item_loading, null, false);
       // missingId follows the lookup in progress, so the exception names the view that was not

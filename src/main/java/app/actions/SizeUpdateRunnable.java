@@ -18,10 +18,6 @@ public final class SizeUpdateRunnable implements Runnable {
 
    @Override
    public final void run() {
-      AppDetails details = this.details;
-      long sizeBytes = this.sizeBytes;
-      long cacheBytes = this.cacheBytes;
-      long dataBytes = this.dataBytes;
       AppDetailsBinding binding = details.binding;
       // A null binding means the screen has no view. The values are then dropped.
       if (binding != null) {

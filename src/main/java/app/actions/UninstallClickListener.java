@@ -8,8 +8,6 @@ import com.dp.appdriver.R;
 import com.dp.appdriver.fragments.AppDetails;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.util.Objects;
-
 public final class UninstallClickListener implements View.OnClickListener {
    public final AppDetails details;
 
@@ -17,9 +15,6 @@ public final class UninstallClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AppDetails details = this.details;
-      BottomSheetDialog dialog = this.dialog;
-      Objects.requireNonNull(details);
       // The sheet closes before the uninstall screen is requested.
       dialog.dismiss();
 

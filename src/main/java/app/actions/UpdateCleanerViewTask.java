@@ -22,8 +22,6 @@ public final class UpdateCleanerViewTask implements Runnable {
     }
     @Override
     public void run() {
-        MemoryCleaner fragment = this.fragment;
-        ArrayList<String> items = this.items;
         // With a null binding there is no view to fill, and the result is dropped.
         if (fragment.binding != null) {
             fragment.binding.list.setHasFixedSize(true);

@@ -38,7 +38,6 @@ public final class UsageStatsTask implements Runnable {
 
   @Override
   public final void run() {
-    AppUsage appUsage = this.appUsage;
     ArrayList<AppUsageItem> usageItems = appUsage.usageItems;
     Context context = appUsage.context;
     int period = appUsage.selectedPeriod;
