@@ -18,8 +18,6 @@ public final class AppIconSetTask implements Runnable {
 
     @Override
     public final void run() {
-        final AppListAdapter.AppViewHolder holder = this.holder;
-        final Drawable icon = this.icon;
         holder.binding.appIcon.setImageDrawable(icon);
     }
 }

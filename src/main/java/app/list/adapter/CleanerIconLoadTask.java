@@ -24,9 +24,6 @@ public final class CleanerIconLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        final CleanerAdapter adapter = this.adapter;
-        final CleanerAdapter.CleanerViewHolder holder = this.holder;
-        final int position = this.position;
         // The application context is taken from the row's view, so the task holds no reference of
         // its own to the calling screen.
         final Context context = holder.binding.root.getContext().getApplicationContext();

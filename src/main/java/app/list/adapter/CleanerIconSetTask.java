@@ -18,8 +18,6 @@ public final class CleanerIconSetTask implements Runnable {
 
     @Override
     public final void run() {
-        final CleanerAdapter.CleanerViewHolder holder = this.holder;
-        final Drawable icon = this.icon;
         holder.binding.icon.setImageDrawable(icon);
     }
 }

@@ -26,10 +26,6 @@ public final class IconLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        final AppListAdapter adapter = this.adapter;
-        final int position = this.position;
-        final Context context = this.context;
-        final AppListAdapter.AppViewHolder holder = this.holder;
         // The list can shrink between binding and this run, so an index past the end loads
         // nothing.
         if (adapter.items.size() > position) {
