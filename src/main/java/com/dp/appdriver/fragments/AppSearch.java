@@ -93,7 +93,6 @@ public class AppSearch extends m implements ShortcutAdapter.SearchListener {
 
     @Override
     public void a0() {
-        // marks the lifecycle callback as called
         O = true;
         // adapter is never assigned in this class, so it may still be null here.
         if (adapter != null) {

@@ -191,7 +191,6 @@ public class AppUsage extends m implements AppUsageAdapter.AppUsageClickListener
 
     @Override
     public void a0() {
-        // marks the lifecycle callback as called
         O = true;
         // The ad is destroyed while binding is still set; binding is cleared right after.
         if (adManager != null) adManager.destroy();

@@ -175,25 +175,25 @@ public class MemoryCleaner extends m {
 
     @Override
     public void j0() {
-        O = true; // lifecycle callback handled
+        O = true;
         if (bannerAd != null) bannerAd.pause();
     }
 
     @Override
     public void p0() {
-        O = true; // lifecycle callback handled
+        O = true;
         if (bannerAd != null) bannerAd.resume();
     }
 
     @Override
     public void b0() {
-        O = true; // lifecycle callback handled
+        O = true;
         context = null;
     }
 
     @Override
     public void a0() {
-        O = true; // lifecycle callback handled
+        O = true;
         if (bannerAd != null) bannerAd.destroy();
         // Runs after the banner is destroyed; Z builds a fresh binding on the next inflate.
         binding = null;

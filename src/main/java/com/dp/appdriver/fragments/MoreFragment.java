@@ -156,19 +156,19 @@ public class MoreFragment extends m implements View.OnClickListener {
 
     @Override
     public void j0() {
-        O = true; // lifecycle callback handled
+        O = true;
         if (bannerAd != null) bannerAd.pause();
     }
 
     @Override
     public void p0() {
-        O = true; // lifecycle callback handled
+        O = true;
         if (bannerAd != null) bannerAd.resume();
     }
 
     @Override
     public void b0() {
-        O = true; // lifecycle callback handled
+        O = true;
         // onClick reads context for the rate-app row and calls getPackageName on it, so a rate-app
         // click after this point would throw NullPointerException.
         context = null;
@@ -176,7 +176,7 @@ public class MoreFragment extends m implements View.OnClickListener {
 
     @Override
     public void a0() {
-        O = true; // lifecycle callback handled
+        O = true;
         if (bannerAd != null) bannerAd.destroy();
         // onClick dereferences binding for every comparison, so it throws NullPointerException if
         // it runs after this point.

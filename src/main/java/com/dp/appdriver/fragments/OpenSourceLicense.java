@@ -61,14 +61,14 @@ public class OpenSourceLicense extends m {
 
     @Override
     public void b0() {
-        O = true; // lifecycle callback handled
+        O = true;
         // Dropped so the context is not held past this point; S sets it again.
         context = null;
     }
 
     @Override
     public void a0() {
-        O = true; // lifecycle callback handled
+        O = true;
         // Z builds a fresh binding on the next inflate.
         binding = null;
     }

@@ -177,14 +177,14 @@ public class Optimize extends m {
 
     @Override
     public void b0() {
-        O = true; // lifecycle callback handled
+        O = true;
         context = null;
         activity = null;
     }
 
     @Override
     public void a0() {
-        O = true; // lifecycle callback handled
+        O = true;
         // Clears the loaded ad with b(null) and drops the reference, so it cannot be shown after
         // the views are gone.
         if (interstitialAd != null) {

@@ -33,11 +33,8 @@ import app.util.AppUtils;
  */
 public class Services extends m {
 
-    // UI Components
     public GroupRecyclerBinding binding;
-    // Context
     public Context context;
-    // Ads
     public AdContainer adBanner;
 
     @Override
@@ -128,7 +125,6 @@ public class Services extends m {
 
     @Override
     public void a0() {
-        // mark the lifecycle callback as handled
         O = true;
         // adBanner stays null when no ad was created, which is why this method, j0 and p0 all
         // check it.

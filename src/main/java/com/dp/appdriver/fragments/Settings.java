@@ -35,7 +35,6 @@ import app.util.AppUtils;
  */
 public class Settings extends m implements View.OnClickListener {
 
-    // Constants
     public final int[] colorOptions = {
             R.color.color_yellow,
             R.color.color_pink,
@@ -43,13 +42,9 @@ public class Settings extends m implements View.OnClickListener {
             R.color.color_green,
             R.color.color_orange
     };
-    // UI Components
     public SettingsBinding binding;
-    // Context
     public Context context;
-    // Listener
     public ThemeListener themeListener;
-    // Ads
     public AdContainer adBanner;
 
     /**
@@ -208,7 +203,6 @@ public class Settings extends m implements View.OnClickListener {
 
     @Override
     public void a0() {
-        // mark the lifecycle callback as handled
         O = true;
         if (adBanner != null) {
             adBanner.destroy();
