@@ -226,13 +226,13 @@ public class PrimaryActivity extends h implements SplashCallbacks {
     public void onBackPressed() {
         //[-----SHOW_RATE_DIALOG-----]
         if (binding.bottomNav.getSelectedItemId() == R.id.appsFragment && AppUtils.getBooleanPref("rating", true)) {
-            long launchTime = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             // With no prefs or no "first_start_time", Long.MAX_VALUE makes the difference
             // negative, so the dialog never shows.
             long appFirstLaunch = AppUtils.prefs != null ? AppUtils.prefs.getLong("first_start_time", Long.MAX_VALUE) : Long.MAX_VALUE;
 
             // 12 hours after the first start
-            if (launchTime - appFirstLaunch >= 43200000L) {
+            if (now - appFirstLaunch >= 43200000L) {
                 final c.c.b.d.o.b_2 dialogBuilder = new c.c.b.d.o.b_2(this);
                 dialogBuilder.a.c = R.drawable.ic_rate;
                 dialogBuilder.l(R.string.primary_activity_rate_this_app);

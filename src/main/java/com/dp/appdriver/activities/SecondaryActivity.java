@@ -79,11 +79,11 @@ public class SecondaryActivity extends h implements AppDetailsHost, ThemeListene
                     // With no "root" extra, the graph is left untouched and no up-navigation setup
                     // is done. An unrecognised value skips the switch but still gets the setup
                     // below.
-                    final String intentAction = getIntent().getStringExtra("root");
-                    if (intentAction != null) {
+                    final String rootExtra = getIntent().getStringExtra("root");
+                    if (rootExtra != null) {
 
                         //noinspection ConstantConditions
-                        switch (intentAction) {
+                        switch (rootExtra) {
 
                             case "appInfo":
                                 graph.p(R.id.appDetailsFragment);

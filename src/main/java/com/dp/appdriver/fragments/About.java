@@ -50,11 +50,11 @@ public class About extends m implements View.OnClickListener {
                         TextView privacyPolicyButton = (TextView) view.findViewById(R.id.btn_privacy_policy);
                         if (privacyPolicyButton != null) {
                             missingId = R.id.textView6;
-                            TextView textView6 = (TextView) view.findViewById(R.id.textView6);
-                            if (textView6 != null) {
+                            TextView appNameView = (TextView) view.findViewById(R.id.textView6);
+                            if (appNameView != null) {
 
                                 binding = new AboutBinding((ConstraintLayout) view, developerView, versionView,
-                                        changelogButton, openSourceButton, privacyPolicyButton, textView6);
+                                        changelogButton, openSourceButton, privacyPolicyButton, appNameView);
 
                                 // Both texts are fixed literals and are not read from package
                                 // data.

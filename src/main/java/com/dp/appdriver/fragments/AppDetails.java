@@ -502,7 +502,7 @@ public class AppDetails extends m implements View.OnClickListener {
     /**
      * items may be empty. The message text is built from template and items.
      */
-    public final void showInfoDialog(String title, boolean selectable, String template, String... items) {
+    public final void showInfoDialog(String title, boolean closeOnDismiss, String template, String... items) {
 
         SheetMessageBinding sheet = SheetMessageBinding.inflate(LayoutInflater.from(context));
 
@@ -517,8 +517,8 @@ public class AppDetails extends m implements View.OnClickListener {
         sheet.title.setText(title);
         sheet.message.setText(AppUtils.highlightText(template, items));
 
-        // The dismiss listener is attached only when selectable is true.
-        if (selectable) dialog.setOnDismissListener(new AppDetailsDismissListener(this));
+        // The dismiss listener is attached only when closeOnDismiss is true.
+        if (closeOnDismiss) dialog.setOnDismissListener(new AppDetailsDismissListener(this));
     }
 
     /**

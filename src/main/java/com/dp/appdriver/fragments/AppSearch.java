@@ -51,14 +51,14 @@ public class AppSearch extends m implements ShortcutAdapter.SearchListener {
     @Override
     public View Z(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        return onStart(inflater, container);
+        return createView(inflater, container);
     }
 
     /**
      * Each required child is looked up in turn, and missingId always holds the ID being checked,
      * so the exception names the first absent view.
      */
-    private View onStart(LayoutInflater inflater, ViewGroup container) {
+    private View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_app_search, container, false);
         int missingId = R.id.app_search_clear;
         ImageView icon = (ImageView) view.findViewById(missingId);

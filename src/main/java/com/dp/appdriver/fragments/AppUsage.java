@@ -69,7 +69,7 @@ public class AppUsage extends m implements AppUsageAdapter.AppUsageClickListener
 
     @Override
     public View Z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreate(inflater, container);
+        return createView(inflater, container);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class AppUsage extends m implements AppUsageAdapter.AppUsageClickListener
      * Same lookup pattern as the sort sheet: missingId tracks the ID being checked, so the
      * exception names the first absent view.
      */
-    private View onCreate(LayoutInflater inflater, ViewGroup container) {
+    private View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_app_usage, container, false);
         int missingId = R.id.appusage_banner;
         RelativeLayout banner = (RelativeLayout) view.findViewById(missingId);

@@ -108,7 +108,7 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
      * button meanwhile.
      */
     public boolean uninstalling;
-    public final AppsFragmentHolder searchTextWatcher = new AppsFragmentHolder(this);
+    public final AppsFragmentHolder fragmentHolder = new AppsFragmentHolder(this);
 
     // ActivityResultLauncher для запуска Activity и обработки результатов
     public final b.a.e.c_2<Intent> folderPickerLauncher = A0(
@@ -225,8 +225,8 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
             if (count != 0) {
                 binding.batchLayout.setAnimatedVisibility(View.VISIBLE);
                 String appText = count > 1 ? "Apps" : "App";
-                String textToHighLight = appText + ": " + count;
-                binding.batchCounter.setText(textToHighLight);
+                String counterText = appText + ": " + count;
+                binding.batchCounter.setText(counterText);
                 return;
             }
         }
@@ -278,8 +278,8 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
                                             Group emptyView = (Group) rootView.findViewById(R.id.empty_view);
                                             if (emptyView != null) {
                                                 id = R.id.imageView7;
-                                                ImageView imageView7 = (ImageView) rootView.findViewById(R.id.imageView7);
-                                                if (imageView7 != null) {
+                                                ImageView emptyImage = (ImageView) rootView.findViewById(R.id.imageView7);
+                                                if (emptyImage != null) {
                                                     id = R.id.linearLayout;
                                                     LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.linearLayout);
                                                     if (linearLayout != null) {
@@ -290,13 +290,13 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
                                                             SearchView searchView = (SearchView) rootView.findViewById(R.id.search_view);
                                                             if (searchView != null) {
                                                                 id = R.id.textView;
-                                                                TextView textView = (TextView) rootView.findViewById(R.id.textView);
-                                                                if (textView != null) {
+                                                                TextView emptyText = (TextView) rootView.findViewById(R.id.textView);
+                                                                if (emptyText != null) {
                                                                     binding = new AppsFragmentBinding((ConstraintLayout) rootView,
                                                                             appsBanner, batchCounter, batchLayout, btnBatchBackup,
                                                                             btnBatchShare, btnBatchUninstall, btnClearBatch,
-                                                                            btnClearSearch, btnFilter, emptyView, imageView7,
-                                                                            linearLayout, recyclerView, searchView, textView);
+                                                                            btnClearSearch, btnFilter, emptyView, emptyImage,
+                                                                            linearLayout, recyclerView, searchView, emptyText);
                                                                     return rootView;
                                                                 }
                                                             }
@@ -531,7 +531,7 @@ public class AppsFragment extends m implements View.OnClickListener, AppsClickLi
         if (binding.searchView.getText() != null)
             binding.searchView.post(new SearchCollapseRunnable(binding.searchView));
 
-        binding.searchView.addTextChangedListener(new SearchTextWatcher(binding.searchView, searchTextWatcher));
+        binding.searchView.addTextChangedListener(new SearchTextWatcher(binding.searchView, fragmentHolder));
 
         loadApps(); // Загрузить список приложений в фоновом режиме
 

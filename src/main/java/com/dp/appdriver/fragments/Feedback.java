@@ -52,13 +52,13 @@ public class Feedback extends m {
                 EditText feedbackSubject = (EditText) rootView.findViewById(R.id.feedback_subject);
                 if (feedbackSubject != null) {
                     id = R.id.textInputLayout;
-                    TextInputLayout textInputLayout = (TextInputLayout) rootView.findViewById(R.id.textInputLayout);
-                    if (textInputLayout != null) {
+                    TextInputLayout subjectLayout = (TextInputLayout) rootView.findViewById(R.id.textInputLayout);
+                    if (subjectLayout != null) {
                         id = R.id.textInputLayout2;
-                        TextInputLayout textInputLayout2 = (TextInputLayout) rootView.findViewById(R.id.textInputLayout2);
-                        if (textInputLayout2 != null) {
+                        TextInputLayout messageLayout = (TextInputLayout) rootView.findViewById(R.id.textInputLayout2);
+                        if (messageLayout != null) {
                             binding = new FeedbackBinding((ScrollView) rootView, feedbackAttachments,
-                                    feedbackMessage, feedbackSubject, textInputLayout, textInputLayout2);
+                                    feedbackMessage, feedbackSubject, subjectLayout, messageLayout);
 
                             // Включить меню опций фрагмента
                             K0(true);

@@ -156,10 +156,10 @@ public class MemoryCleaner extends m {
         });
 
         // The same list object is handed to both the loader task and the click listener.
-        ArrayList appInfo = new ArrayList<>();
-        executor.execute(new LoadRecentAppsTask(this, appInfo));
+        ArrayList<String> recentPackages = new ArrayList<>();
+        executor.execute(new LoadRecentAppsTask(this, recentPackages));
 
-        binding.fab.setOnClickListener(new OptimizeClickListener(this, appInfo));
+        binding.fab.setOnClickListener(new OptimizeClickListener(this, recentPackages));
 
         // The banner is built only when "is_premium" reads false, which is also the default;
         // otherwise bannerAd stays null, which the null checks in j0, p0 and a0 depend on.

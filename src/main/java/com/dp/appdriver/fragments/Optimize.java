@@ -106,11 +106,11 @@ public class Optimize extends m {
         }
 
         // With no arguments nothing animates, and the action button keeps its layout visibility.
-        Bundle widgetBundle = this.q;
-        if (widgetBundle != null) {
+        Bundle args = this.q;
+        if (args != null) {
             // The "appInfo" list must be present; if it is missing, size() throws
             // NullPointerException.
-            ArrayList<String> appList = widgetBundle.getStringArrayList("appInfo");
+            ArrayList<String> appList = args.getStringArrayList("appInfo");
 
             // Each app is worth 100 progress units, e.g. 3 apps give max 300, animated over 150 ms
             // per app, so 450 ms.

@@ -272,10 +272,10 @@ public class ResourceViewer extends m {
                 }
                 case ("RAM"): {
                     binding.iconImage.setImageResource(R.drawable.ic_resource_ram);
-                    ArrayMap<String, Object> bytes = (ArrayMap) AppUtils.getMemoryUsage(context);
-                    Double total = (Double)bytes.get("total");
-                    Double used = (Double)bytes.get("used");
-                    Double free = (Double)bytes.get("free");
+                    ArrayMap<String, Object> memory = (ArrayMap) AppUtils.getMemoryUsage(context);
+                    Double total = (Double)memory.get("total");
+                    Double used = (Double)memory.get("used");
+                    Double free = (Double)memory.get("free");
                     // "##.##" prints at most two decimals and drops trailing zeros, so 5.664 shows
                     // as 5.66 and 3.0 as 3.
                     DecimalFormat df = new DecimalFormat("##.##");

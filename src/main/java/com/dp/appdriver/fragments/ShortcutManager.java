@@ -226,15 +226,15 @@ public class ShortcutManager extends m implements View.OnClickListener{
         }
     }
 
-    public final void showDialog(String title, String message, boolean showThanks, String... text) {
-        b.b.c.g.a_2 dialog = new b_2(context);
-        dialog.a.e = title;
+    public final void showDialog(String title, String message, boolean openPremium, String... text) {
+        b.b.c.g.a_2 builder = new b_2(context);
+        builder.a.e = title;
         Spanned highlighted = AppUtils.highlightText(message, text);
-        AlertController.b_2 params = dialog.a;
+        AlertController.b_2 params = builder.a;
         params.g = highlighted;
         params.h = "OKAY";
-        params.i = new ShortcutDialogClickListener(this, showThanks);
-        dialog.h();
+        params.i = new ShortcutDialogClickListener(this, openPremium);
+        builder.h();
     }
 
     public final Intent buildLaunchIntent() {

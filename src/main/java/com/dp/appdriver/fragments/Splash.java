@@ -46,12 +46,12 @@ public class Splash extends m {
         for(View view: tabIndicator.getTouchables()) {
             view.setEnabled(false);
         }
-        AtomicInteger i = new AtomicInteger();
+        AtomicInteger pageIndex = new AtomicInteger();
         int[] title = {R.string.splash_title_1, R.string.splash_title_2, R.string.splash_title_3};
         int[] message = {R.string.splash_msg_1, R.string.splash_msg_2, R.string.splash_msg_3};
         binding.titleText.setText(title[0]);
         binding.messageText.setText(message[0]);
-        binding.button.setOnClickListener(new SplashNextClickListener(this, i, title, message));
+        binding.button.setOnClickListener(new SplashNextClickListener(this, pageIndex, title, message));
         return binding.scrollView;
     }
 

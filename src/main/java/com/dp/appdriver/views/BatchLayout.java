@@ -49,13 +49,13 @@ public class BatchLayout extends LinearLayout {
     }
 
     /**
-     * Any v other than VISIBLE hides, and the view ends GONE. Calling with INVISIBLE while already
+     * Any visibility other than VISIBLE hides, and the view ends GONE. Calling with INVISIBLE while already
      * GONE therefore runs the hide animation again. A show always runs, so it also takes over from
      * a hide that is still sliding out while the view reads VISIBLE.
      */
-    public void setAnimatedVisibility(int v) {
-        if (v == VISIBLE || getVisibility() != v) {
-            if (v == VISIBLE) {
+    public void setAnimatedVisibility(int visibility) {
+        if (visibility == VISIBLE || getVisibility() != visibility) {
+            if (visibility == VISIBLE) {
                 // Setting a new listener replaces the previous one on this view's animator.
                 animate().translationY(0).setDuration(100).setListener(showListener);
             } else {
