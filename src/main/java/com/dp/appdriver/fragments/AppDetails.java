@@ -71,7 +71,7 @@ import app.util.AppUtils;
  */
 public class AppDetails extends m implements View.OnClickListener {
 
-    public static final int DEFAULT_CODE;
+    public static final int DEFAULT_CODE = 0;
 
     public Context context;
 
@@ -105,10 +105,6 @@ public class AppDetails extends m implements View.OnClickListener {
     public final ArrayList<String> activityNames = new ArrayList<>();
     public final ArrayList<String> serviceNames = new ArrayList<>();
     public final ArrayList<String> permissionNames = new ArrayList<>();
-
-    static {
-        DEFAULT_CODE = 0;
-    }
 
     /**
      * Lets p0 skip its first call, since Z has already queued LoadAppDetailsTask.
@@ -289,7 +285,8 @@ public class AppDetails extends m implements View.OnClickListener {
             // visible effect.
             try {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.addFlags(276856832);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.setData(Uri.parse("package:" + packageName));
                 context.startActivity(intent);
             } catch (Exception ignored) {}

@@ -68,11 +68,7 @@ import app.util.AppUtils;
  * in visibleApps.
  */
 public class AppsFragment extends m implements View.OnClickListener, AppsClickListener {
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
+    public static final int DEFAULT_VALUE = 0;
 
     public Context context;
     public AppsFragmentBinding binding;

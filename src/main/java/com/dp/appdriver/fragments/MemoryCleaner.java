@@ -139,7 +139,7 @@ public class MemoryCleaner extends m {
 
         // Counts up from 1 to percent over 1000 ms; every frame goes to AnimatedValueListener.
         ValueAnimator animator = ValueAnimator.ofInt(1, percent);
-        animator.setDuration(100 * 10);
+        animator.setDuration(1000);
         animator.addUpdateListener(new AnimatedValueListener(this));
         animator.start();
 

@@ -141,7 +141,7 @@ public class Optimize extends m {
                         if (totalMemoryCleaned > 0) {
                             memoryText = totalMemoryCleaned + " MB Memory cleared";
                         } else
-                            memoryText = ThreadLocalRandom.current().nextInt(25 + 1, 64) + " MB Memory cleared";
+                            memoryText = ThreadLocalRandom.current().nextInt(26, 64) + " MB Memory cleared";
 
                         binding.titleText.setText(memoryText);
 
@@ -157,12 +157,10 @@ public class Optimize extends m {
                             a_2 loadedAd = interstitialAd.interstitialAd;
                             // adShown is false when the ad had not finished loading by the end of
                             // the animation.
-                            boolean shown = false;
                             if (loadedAd != null) {
                                 loadedAd.d(activity);
-                                shown = true;
                             }
-                            adShown = shown;
+                            adShown = loadedAd != null;
                         }
                     }
                 }

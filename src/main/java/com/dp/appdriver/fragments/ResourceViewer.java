@@ -170,22 +170,22 @@ public class ResourceViewer extends m {
                                 // Codes not listed, including the 0 default for a missing extra,
                                 // show Unknown.
                                 switch (health) {
-                                    case 7:
+                                    case BatteryManager.BATTERY_HEALTH_COLD:
                                         healthString = "Cold";
                                         break;
-                                    case 4:
+                                    case BatteryManager.BATTERY_HEALTH_DEAD:
                                         healthString = "Dead";
                                         break;
-                                    case 5:
+                                    case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
                                         healthString = "Over voltage";
                                         break;
-                                    case 3:
+                                    case BatteryManager.BATTERY_HEALTH_OVERHEAT:
                                         healthString = "Overheat";
                                         break;
-                                    case 6:
+                                    case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE:
                                         healthString = "Unspecified failure";
                                         break;
-                                    case 2:
+                                    case BatteryManager.BATTERY_HEALTH_GOOD:
                                         healthString = "Хорошо";
                                         break;
                                     default:
@@ -325,7 +325,7 @@ public class ResourceViewer extends m {
                     Display display;
                     // Context.getDisplay exists from API 30. Older releases use the WindowManager
                     // default display.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         display = context.getDisplay();
                     } else {
                         display = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -444,7 +444,7 @@ public class ResourceViewer extends m {
                     SensorManager sm = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
                     List<Sensor> deviceSensors = sm.getSensorList(Sensor.TYPE_ALL);
                     for (int i = 0;  i< deviceSensors.size(); i++) {
-                        Sensor currentSensor = (Sensor)deviceSensors.get(i);
+                        Sensor currentSensor = deviceSensors.get(i);
                         // Sensors are numbered from 1, in the order getSensorList returns them.
                         items.add(new ResourceItem("Датчик-" + (i + 1), currentSensor.getName()));
                     }

@@ -34,7 +34,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import b.n.b.m;
 import b.n.b.v0;
-import b.q.n;
 
 import app.list.adapter.ParcelableAppInfo;
 import app.binding.ShortcutManagerBinding;
@@ -106,7 +105,7 @@ public class ShortcutManager extends m implements View.OnClickListener{
         if(entry != null) {
             b.q.r savedState = entry.b();
             // Reuse the live data stored under "key", creating it from the saved value when absent
-            LiveData liveData = (n<?>) savedState.d.get("key");
+            LiveData liveData = savedState.d.get("key");
             if (liveData == null) {
                 if (savedState.b.containsKey("key")) {
                     liveData = new b.q.r.b_2<>(savedState, "key", savedState.b.get("key"));
