@@ -1,6 +1,5 @@
 package com.dp.appdriver.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -161,9 +160,8 @@ public class PrimaryActivity extends h implements SplashCallbacks {
                 final NavHostFragment host = (NavHostFragment) s().H(binding.fragmentContainer.getId());
                 if (host != null) {
                     navController = host.S0();
-                    final BottomNavigationView bottomNav = binding.bottomNav;
-                    bottomNav.setOnNavigationItemSelectedListener(new b.s.v.d_2(navController));
-                    WeakReference<BottomNavigationView> weakReference = new WeakReference<>(bottomNav);
+                    binding.bottomNav.setOnNavigationItemSelectedListener(new b.s.v.d_2(navController));
+                    WeakReference<BottomNavigationView> weakReference = new WeakReference<>(binding.bottomNav);
                     navController.a(new e_2(weakReference, navController));
                     binding.bottomNav.setOnItemReselectedListener(NavReselectedListener.INSTANCE);
 
@@ -308,8 +306,7 @@ public class PrimaryActivity extends h implements SplashCallbacks {
                     }
 
                     if (v.getId() != R.id.btn_premium) {
-                        final Drawable[] compoundDrawables = v.getCompoundDrawablesRelative();
-                        for (Drawable drawable : compoundDrawables) {
+                        for (Drawable drawable : v.getCompoundDrawablesRelative()) {
                             if (drawable != null) {
                                 drawable.setTint(c.c.b.d.a_2.l(binding.root, R.attr.attr_icon));
                             }
@@ -347,9 +344,8 @@ public class PrimaryActivity extends h implements SplashCallbacks {
         if (App.clearCacheOnExit) {
             App.clearCacheOnExit = false;
 
-            final Context context = getApplicationContext();
             try {
-                AppUtils.deleteRecursively(context.getExternalCacheDir());
+                AppUtils.deleteRecursively(getApplicationContext().getExternalCacheDir());
             } catch (Exception ignored) {
             }
         }

@@ -358,7 +358,6 @@ public class AppDetails extends m implements View.OnClickListener {
 
         Bundle bundle;
 
-        NavController navController;
         int action;
 
         // app permissions
@@ -371,7 +370,6 @@ public class AppDetails extends m implements View.OnClickListener {
             bundle.putStringArrayList("permissions", permissionNames);
             bundle.putString("unit_id", getSubUnitId());
 
-            navController = this.navController;
             action = R.id.action_appDetailsFragment_to_permissionsFragment;
 
             // all app activities
@@ -384,7 +382,6 @@ public class AppDetails extends m implements View.OnClickListener {
             bundle.putInt("size", activityNames.size());
             bundle.putString("unit_id", getSubUnitId());
 
-            navController = this.navController;
             action = R.id.action_appDetailsFragment_to_activitiesFragment;
 
             // all app services
@@ -396,7 +393,6 @@ public class AppDetails extends m implements View.OnClickListener {
             bundle.putInt("size", serviceNames.size());
             bundle.putString("unit_id", getSubUnitId());
 
-            navController = this.navController;
             action = R.id.action_appDetailsFragment_to_servicesFragment;
 
             // explains the Usage Access permission

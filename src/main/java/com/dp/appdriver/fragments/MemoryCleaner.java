@@ -117,8 +117,7 @@ public class MemoryCleaner extends m {
         }
         binding = inflated;
 
-        LinearProgressIndicator progressBar = binding.progress;
-        progressBar.setVisibility(View.VISIBLE);
+        binding.progress.setVisibility(View.VISIBLE);
         binding.recentAppsLabel.setVisibility(View.GONE);
 
         // Memory figures in MB

@@ -266,8 +266,7 @@ public class Permissions extends PreferenceFragmentCompat {
                     // is dropped completely. A name ending in a dot gives an empty title.
                     int last = permission.lastIndexOf(".");
                     if (last == -1) continue;
-                    String title = permission.substring(last + 1);
-                    appCategory.title = title;
+                    appCategory.title = permission.substring(last + 1);
                     appCategory.description = "Не удалось распознать это разрешение";
                     appCategory.iconRes = R.drawable.ic_permissions_unknown;
                     // Unknown entries are checked for duplicates against unknownList only, never

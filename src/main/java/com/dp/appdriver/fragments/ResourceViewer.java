@@ -283,16 +283,13 @@ public class ResourceViewer extends m {
                     // A missing key leaves its row out. A value that is not a Double throws
                     // ClassCastException.
                     if (total != null) {
-                        String str = df.format(total / 1024.0) + " GB";
-                        items.add(new ResourceItem("Общий", str));
+                        items.add(new ResourceItem("Общий", df.format(total / 1024.0) + " GB"));
                     }
                     if (used != null) {
-                        String str = df.format(used / 1024.0) + " GB";
-                        items.add(new ResourceItem("Использовано", str));
+                        items.add(new ResourceItem("Использовано", df.format(used / 1024.0) + " GB"));
                     }
                     if (free != null) {
-                        String str = df.format(free / 1024.0) + " GB";
-                        items.add(new ResourceItem("Доступно", str));
+                        items.add(new ResourceItem("Доступно", df.format(free / 1024.0) + " GB"));
                     }
                     break;
                 }

@@ -207,8 +207,7 @@ public class ShortcutManager extends m implements View.OnClickListener{
                         G().getString(R.string.shortcut_manager_unsupported_msg), false, "Android 8.0 or higher");
             }
         } else if(view == binding.appSelector) {
-            NavController navController = NavHostFragment.R0(this);
-            AppUtils.navigateIfOnDestination(navController, R.id.shortcutManager,
+            AppUtils.navigateIfOnDestination(NavHostFragment.R0(this), R.id.shortcutManager,
                     R.id.action_shortcutManager_to_appSearch, null);
          } else if(view == binding.pasteButton) {
             try {
