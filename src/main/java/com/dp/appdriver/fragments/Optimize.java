@@ -45,7 +45,7 @@ public class Optimize extends m {
     public Activity activity;
     public Context context;
     public int progress = 0;
-    public static final int DEFAULT_VALUE = 0;
+    public static final int PROGRESS_START = 0;
     /**
      * True only when a loaded ad was handed to d at the end of the animation.
      */
@@ -121,7 +121,7 @@ public class Optimize extends m {
             double memoryBefore = AppUtils.getAvailableMemoryMb(context);
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
-            ValueAnimator animator = ValueAnimator.ofInt(DEFAULT_VALUE, max);
+            ValueAnimator animator = ValueAnimator.ofInt(PROGRESS_START, max);
             animator.setDuration(150 * appList.size());
             animator.addUpdateListener(new ProgressAnimatorListener(this, appList, am));
             animator.addListener(new AnimatorListenerAdapter() {

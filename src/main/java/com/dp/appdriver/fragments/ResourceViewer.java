@@ -115,13 +115,13 @@ public class ResourceViewer extends m {
                     items.add(new ResourceItem("Api level", Build.VERSION.SDK_INT + ""));
                     // Splits the elapsed seconds into days and clock time. Example: 93784 s gives
                     // 4 s, 3 min, 2 h and 1 day, shown as "1 days, 02:03:04".
-                    long x = SystemClock.elapsedRealtime() / 1000;
-                    long secs = x % 60;
-                    x /= 60;
-                    long mins = x % 60;
-                    x /= 60;
-                    long hours = x % 24;
-                    long diffInDays = (x / 24);
+                    long elapsed = SystemClock.elapsedRealtime() / 1000;
+                    long secs = elapsed % 60;
+                    elapsed /= 60;
+                    long mins = elapsed % 60;
+                    elapsed /= 60;
+                    long hours = elapsed % 24;
+                    long diffInDays = (elapsed / 24);
                     String uptime;
                     if (diffInDays > 0) {
                         uptime = String.format(Locale.getDefault(), "%d days, %02d:%02d:%02d", diffInDays, hours, mins, secs);
@@ -198,8 +198,8 @@ public class ResourceViewer extends m {
                             if (level != -1 && scale != -1) {
                                 // Example: level 57 of scale 100 gives 57%, and level 3 of scale 4
                                 // gives 75%. The cast truncates, so 0.996 shows as 99%.
-                                float mul = level/(float)scale;
-                                items.add(new ResourceItem("Level", (int)(mul*100) + "%"));
+                                float fraction = level/(float)scale;
+                                items.add(new ResourceItem("Level", (int)(fraction*100) + "%"));
                             }
                             int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
                             String chargeSource;

@@ -68,22 +68,22 @@ public class Services extends m {
                             // view is still returned.
                             Bundle bundle = this.q;
                             if (bundle != null) {
-                                ArrayList<String> dataList = bundle.getStringArrayList("services");
+                                ArrayList<String> serviceNames = bundle.getStringArrayList("services");
 
-                                if (dataList.isEmpty()) {
+                                if (serviceNames.isEmpty()) {
                                     binding.groupView.setVisibility(View.VISIBLE);
                                 } else {
                                     ArrayList<ActivityItem> list = new ArrayList<>();
-                                    for (String data : dataList) {
+                                    for (String serviceName : serviceNames) {
                                         // The string is split at its last dot: "com.example.Foo"
                                         // gives name "Foo" and description "com.example". Entries
                                         // without a dot are dropped, and a trailing dot gives an
                                         // empty name.
-                                        int delimiter = data.lastIndexOf(".");
+                                        int delimiter = serviceName.lastIndexOf(".");
                                         if (delimiter != -1) {
                                             ActivityItem item = new ActivityItem();
-                                            item.name = data.substring(delimiter + 1);
-                                            item.description = data.substring(0, delimiter);
+                                            item.name = serviceName.substring(delimiter + 1);
+                                            item.description = serviceName.substring(0, delimiter);
 
                                             list.add(item);
                                         }

@@ -224,10 +224,10 @@ public class ShortcutManager extends m implements View.OnClickListener{
         }
     }
 
-    public final void showDialog(String title, String message, boolean openPremium, String... text) {
+    public final void showDialog(String title, String message, boolean openPremium, String... highlights) {
         b.b.c.g.a_2 builder = new b_2(context);
         builder.a.e = title;
-        Spanned highlighted = AppUtils.highlightText(message, text);
+        Spanned highlighted = AppUtils.highlightText(message, highlights);
         AlertController.b_2 params = builder.a;
         params.g = highlighted;
         params.h = "OKAY";

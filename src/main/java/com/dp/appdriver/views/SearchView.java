@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public class SearchView extends TextInputEditText {
 
-    public SearchView(Context context, AttributeSet set) {
-        super(context, set);
+    public SearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
