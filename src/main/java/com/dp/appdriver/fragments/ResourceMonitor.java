@@ -25,7 +25,7 @@ import app.util.AppUtils;
 
 public class ResourceMonitor extends m implements View.OnClickListener {
 
-    public AdContainer adView;
+    public AdContainer bannerAd;
 
     public ConstraintGridBinding binding;
 
@@ -114,10 +114,10 @@ public class ResourceMonitor extends m implements View.OnClickListener {
 
             // Banner ads only for non-premium users
             if (!AppUtils.getBooleanPref("is_premium", false)) {
-                adView = new AdContainer(context);
-                adView.container = binding.headerLayout;
-                adView.adView.setAdUnitId(getUnitId());
-                adView.loadAd();
+                bannerAd = new AdContainer(context);
+                bannerAd.container = binding.headerLayout;
+                bannerAd.adView.setAdUnitId(getUnitId());
+                bannerAd.loadAd();
             }
 
             return binding.root;
@@ -130,8 +130,8 @@ public class ResourceMonitor extends m implements View.OnClickListener {
     public void a0() {
         O = true;
 
-        if (adView != null) {
-            adView.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
 
         binding = null;
@@ -148,8 +148,8 @@ public class ResourceMonitor extends m implements View.OnClickListener {
     public void j0() {
         O = true;
 
-        if (adView != null) {
-            adView.pause();
+        if (bannerAd != null) {
+            bannerAd.pause();
         }
     }
 
@@ -157,8 +157,8 @@ public class ResourceMonitor extends m implements View.OnClickListener {
     public void p0() {
         O = true;
 
-        if (adView != null) {
-            adView.resume();
+        if (bannerAd != null) {
+            bannerAd.resume();
         }
     }
 
