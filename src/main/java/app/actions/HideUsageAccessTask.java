@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.dp.appdriver.fragments.AppDetails;
 
-public final class HideProgressTask implements Runnable {
+public final class HideUsageAccessTask implements Runnable {
     public final AppDetails details;
-    public HideProgressTask(AppDetails fragment) {
+    public HideUsageAccessTask(AppDetails fragment) {
         details = fragment;
     }
     @Override

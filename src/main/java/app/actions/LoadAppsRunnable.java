@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import com.dp.appdriver.fragments.AppsFragment;
 
 import app.sort.ApkSizeComparator;
-import app.sort.GroupNameComparator;
+import app.sort.ItemNameComparator;
 import app.sort.InstallTimeComparator;
 import app.util.AppUtils;
 
@@ -87,10 +87,10 @@ public final class LoadAppsRunnable implements Runnable {
             }
          }
 
-         // 0 sorts the items by group and name, 1 by APK size, and any other value by install
+         // 0 sorts the items by name, 1 by APK size, and any other value by install
          // time.
          if (sortBy == 0) {
-            Collections.sort(apps, new GroupNameComparator());
+            Collections.sort(apps, new ItemNameComparator());
          } else {
             Comparator comparator;
             if (sortBy == 1) {

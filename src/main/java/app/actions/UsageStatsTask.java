@@ -10,9 +10,9 @@ import android.content.pm.PackageManager;
 
 import app.list.adapter.AppUsageItem;
 import app.sort.CountComparator;
-import app.sort.DateComparator;
+import app.sort.ScreenTimeComparator;
 import app.sort.NameComparator;
-import app.sort.TotalSizeComparator;
+import app.sort.DataUsageComparator;
 
 import com.dp.appdriver.fragments.AppUsage;
 
@@ -115,11 +115,11 @@ public final class UsageStatsTask implements Runnable {
     }
     Comparator<AppUsageItem> compare;
     if (sortIndex == 1) {
-      compare = new DateComparator();
+      compare = new ScreenTimeComparator();
     } else if (sortIndex == 2) {
       compare = new CountComparator();
     } else if (sortIndex == 3) {
-      compare = new TotalSizeComparator();
+      compare = new DataUsageComparator();
     } else {
       // Index 0 and any unknown index sort by name.
       compare = new NameComparator();

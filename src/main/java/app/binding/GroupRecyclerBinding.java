@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Keeps the root, content layout, ConstraintLayout Group and RecyclerView of a list screen.
+ * Keeps the root, banner layout, empty-list Group and RecyclerView of a list screen.
  */
 public final class GroupRecyclerBinding {
 
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout bannerLayout;
 
-    public final Group groupView;
+    public final Group emptyGroup;
 
     public final ConstraintLayout rootView;
 
@@ -26,13 +26,13 @@ public final class GroupRecyclerBinding {
      */
     public GroupRecyclerBinding(ConstraintLayout rootView,
                                 ImageView iconImage,
-                                RelativeLayout contentLayout,
-                                Group groupView,
+                                RelativeLayout bannerLayout,
+                                Group emptyGroup,
                                 RecyclerView recyclerView,
                                 TextView titleText) {
         this.rootView = rootView;
-        this.contentLayout = contentLayout;
-        this.groupView = groupView;
+        this.bannerLayout = bannerLayout;
+        this.emptyGroup = emptyGroup;
         this.recyclerView = recyclerView;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * ConstraintLayout root holding a RecyclerView, an overlay RelativeLayout, a divider view, an icon
+ * ConstraintLayout root holding a RecyclerView, a banner RelativeLayout, a divider view, an icon
  * and a title.
  */
 public final class RecyclerListBinding {
@@ -22,7 +22,7 @@ public final class RecyclerListBinding {
 
     public final View dividerView;
 
-    public final RelativeLayout overlayLayout;
+    public final RelativeLayout bannerLayout;
 
     public final TextView titleText;
 
@@ -31,13 +31,13 @@ public final class RecyclerListBinding {
      */
     public RecyclerListBinding(ConstraintLayout root,
                                RecyclerView recyclerView,
-                               RelativeLayout overlayLayout,
+                               RelativeLayout bannerLayout,
                                View dividerView,
                                ImageView iconImage,
                                TextView titleText) {
         this.root = root;
         this.recyclerView = recyclerView;
-        this.overlayLayout = overlayLayout;
+        this.bannerLayout = bannerLayout;
         this.dividerView = dividerView;
         this.iconImage = iconImage;
         this.titleText = titleText;

@@ -12,20 +12,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
- * References for a settings screen: two option rows, a check box, a switch, a radio group inside a
- * panel, and title and subtitle text.
+ * References for a settings screen: the dark mode and hide option rows, a check box, a switch, a
+ * radio group, the banner layout, and title and subtitle text.
  */
 public final class SettingsBinding {
 
     public final MaterialCheckBox checkBox;
 
-    public final ConstraintLayout firstOptionLayout;
+    public final ConstraintLayout darkModeLayout;
 
     public final RadioGroup radioGroup;
 
-    public final RelativeLayout panelLayout;
+    public final RelativeLayout bannerLayout;
 
-    public final ConstraintLayout secondOptionLayout;
+    public final ConstraintLayout hideLayout;
 
     public final SwitchCompat switchView;
 
@@ -43,8 +43,8 @@ public final class SettingsBinding {
     public SettingsBinding(ConstraintLayout root,
                            RadioButton helperButton1,
                            RadioButton helperButton2,
-                           ConstraintLayout firstOptionLayout,
-                           ConstraintLayout secondOptionLayout,
+                           ConstraintLayout darkModeLayout,
+                           ConstraintLayout hideLayout,
                            MaterialCheckBox checkBox,
                            RadioButton helperButton3,
                            RadioButton helperButton4,
@@ -53,7 +53,7 @@ public final class SettingsBinding {
                            ImageView helperImage1,
                            ImageView helperImage2,
                            ImageView helperImage3,
-                           RelativeLayout panelLayout,
+                           RelativeLayout bannerLayout,
                            SwitchCompat switchView,
                            TextView helperText1,
                            TextView helperText2,
@@ -61,11 +61,11 @@ public final class SettingsBinding {
                            TextView titleText,
                            TextView subtitleText) {
         this.root = root;
-        this.firstOptionLayout = firstOptionLayout;
-        this.secondOptionLayout = secondOptionLayout;
+        this.darkModeLayout = darkModeLayout;
+        this.hideLayout = hideLayout;
         this.checkBox = checkBox;
         this.radioGroup = radioGroup;
-        this.panelLayout = panelLayout;
+        this.bannerLayout = bannerLayout;
         this.switchView = switchView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Largest Wi-Fi total first, counting down plus up: 500+200=700 sorts before 300+300=600.
  */
-public class TotalSizeComparator implements Comparator {
+public class DataUsageComparator implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {

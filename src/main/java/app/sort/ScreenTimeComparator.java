@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Longest foregroundTime first, compared as long values.
  */
-public class DateComparator implements Comparator {
+public class ScreenTimeComparator implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.binding.AppsActivityBinding;
+import app.binding.SecondaryActivityBinding;
 import app.callbacks.AppDetailsHost;
 import app.callbacks.SupportCallbacks;
 import app.callbacks.ThemeListener;
@@ -44,7 +44,7 @@ public class SecondaryActivity extends h implements AppDetailsHost, ThemeListene
         System.loadLibrary("native-lib");
     }
 
-    public AppsActivityBinding binding;
+    public SecondaryActivityBinding binding;
     public NavController navController;
 
     @Override
@@ -64,7 +64,7 @@ public class SecondaryActivity extends h implements AppDetailsHost, ThemeListene
             final Toolbar toolbarView = view.findViewById(R.id.toolbar);
             if (toolbarView != null) {
                 final ConstraintLayout root = (ConstraintLayout) view;
-                this.binding = new AppsActivityBinding(root, containerView, toolbarView);
+                this.binding = new SecondaryActivityBinding(root, containerView, toolbarView);
                 setContentView(root);
 
                 //SETUP UI

@@ -34,7 +34,7 @@ import app.actions.AppDetailsUpdateClickListener;
 import app.actions.AppDetailsUninstallCallback;
 import app.actions.DialogDismissClickListener;
 import app.actions.DismissDialogListener;
-import app.actions.HideProgressTask;
+import app.actions.HideUsageAccessTask;
 import app.actions.LaunchAppClickListener;
 import app.actions.LoadAppDetailsTask;
 import app.actions.OpenDocumentTreeClickListener;
@@ -459,7 +459,7 @@ public class AppDetails extends m implements View.OnClickListener {
         statsQueued = true;
 
         // Posted before the queries start, so the main thread may run it before any size arrives.
-        mainHandler.post(new HideProgressTask(this));
+        mainHandler.post(new HideUsageAccessTask(this));
 
         StorageStatsManager statsManager = (StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
         StorageManager storageManager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);

@@ -17,7 +17,7 @@ import b.n.b.m;
 
 import app.actions.PremiumDismissListener;
 import app.actions.PremiumRestoreClickListener;
-import app.actions.SingletonDialogListener;
+import app.actions.PremiumTabStrategy;
 import app.list.adapter.PremiumAdapter;
 import app.list.adapter.PremiumItem;
 import app.billing.BillingHelper;
@@ -87,7 +87,7 @@ public class Premium extends m implements View.OnClickListener {
             binding.viewPager.setAdapter(adapter);
 
             // Link the tab indicator to the pager
-            d_2 mediator = new d_2(binding.tabLayout, binding.viewPager, SingletonDialogListener.INSTANCE);
+            d_2 mediator = new d_2(binding.tabLayout, binding.viewPager, PremiumTabStrategy.INSTANCE);
             if (mediator.d) {
                 throw new IllegalStateException("TabLayoutMediator is already attached");
             }

@@ -462,7 +462,7 @@ public class ResourceViewer extends m {
                 // lifecycle methods below skip it.
                 if (unitId != null) {
                     adBannerLoader = new AdContainer(context);
-                    adBannerLoader.container = binding.overlayLayout;
+                    adBannerLoader.container = binding.bannerLayout;
                     adBannerLoader.adView.setAdUnitId(unitId);
                     adBannerLoader.loadAd();
                 }

@@ -20,7 +20,7 @@ import app.ads.AdContainer;
 import app.binding.GroupRecyclerBinding;
 import app.list.adapter.ActivityItem;
 import app.list.adapter.ActivityListAdapter;
-import app.sort.GroupNameComparator;
+import app.sort.ItemNameComparator;
 import com.dp.appdriver.R;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class Services extends m {
                                 ArrayList<String> serviceNames = bundle.getStringArrayList("services");
 
                                 if (serviceNames.isEmpty()) {
-                                    binding.groupView.setVisibility(View.VISIBLE);
+                                    binding.emptyGroup.setVisibility(View.VISIBLE);
                                 } else {
                                     ArrayList<ActivityItem> list = new ArrayList<>();
                                     for (String serviceName : serviceNames) {
@@ -91,7 +91,7 @@ public class Services extends m {
 
                                     // The list is sorted before the adapter gets it, so rows
                                     // appear in comparator order.
-                                    Collections.sort(list, new GroupNameComparator());
+                                    Collections.sort(list, new ItemNameComparator());
                                     binding.recyclerView.setHasFixedSize(true);
                                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                                     binding.recyclerView.setLayoutManager(layoutManager);
@@ -104,7 +104,7 @@ public class Services extends m {
                                     // An ad is loaded only when a unit id came with the arguments.
                                     if (unitId != null) {
                                         AdContainer container1 = new AdContainer(context);
-                                        container1.container = binding.contentLayout;
+                                        container1.container = binding.bannerLayout;
                                         container1.adView.setAdUnitId(unitId);
                                         container1.loadAd();
                                         this.adBanner = container1;

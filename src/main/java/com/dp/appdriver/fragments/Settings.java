@@ -152,8 +152,8 @@ public class Settings extends m implements View.OnClickListener {
                                                                                     // off, hide on and colour index 0.
                                                                                     binding.switchView.setChecked(AppUtils.getBooleanPref("night_mode", false));
                                                                                     binding.checkBox.setChecked(AppUtils.getBooleanPref("hide_appdriver", true));
-                                                                                    binding.firstOptionLayout.setOnClickListener(this);
-                                                                                    binding.secondOptionLayout.setOnClickListener(this);
+                                                                                    binding.darkModeLayout.setOnClickListener(this);
+                                                                                    binding.hideLayout.setOnClickListener(this);
                                                                                     // The stored "color" value is used as a child index
                                                                                     // of the radio group. It must lie between 0 and
                                                                                     // childCount - 1, or getChildAt returns null and
@@ -167,7 +167,7 @@ public class Settings extends m implements View.OnClickListener {
 
                                                                                     if (!AppUtils.getBooleanPref("is_premium", false)) {
                                                                                         AdContainer container1 = new AdContainer(context);
-                                                                                        container1.container = binding.panelLayout;
+                                                                                        container1.container = binding.bannerLayout;
                                                                                         // The ad unit id comes from native code rather than
                                                                                         // from the arguments.
                                                                                         String unitId = getUnitId();
@@ -231,7 +231,7 @@ public class Settings extends m implements View.OnClickListener {
     public void onClick(View v) {
         // Views are compared by identity against the two option rows; clicks from any other view
         // are ignored.
-        if (v == binding.firstOptionLayout) {
+        if (v == binding.darkModeLayout) {
             // The switch is flipped from the row click. The new value is stored before
             // themeListener is notified, and then the root background and tagged views are
             // recoloured in place without recreating the view.
@@ -244,11 +244,11 @@ public class Settings extends m implements View.OnClickListener {
             // The ripple matches the new mode: the dark drawable when night mode has just been
             // turned on.
             int ripple = nightMode ? R.drawable.ripple_effect_dark : R.drawable.ripple_effect_light;
-            binding.firstOptionLayout.setBackgroundResource(ripple);
-            binding.secondOptionLayout.setBackgroundResource(ripple);
+            binding.darkModeLayout.setBackgroundResource(ripple);
+            binding.hideLayout.setBackgroundResource(ripple);
             // This flag is set on every dark-mode toggle, and nothing in this class clears it.
             App.needsRefresh = true;
-        } else if (v == binding.secondOptionLayout) {
+        } else if (v == binding.hideLayout) {
             // This option is toggled the same way as dark mode and stored under "hide_appdriver".
             boolean hide = !binding.checkBox.isChecked();
             binding.checkBox.setChecked(hide);
