@@ -1,5 +1,6 @@
 package com.dp.appdriver.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -344,8 +345,9 @@ public class PrimaryActivity extends h implements SplashCallbacks {
         if (App.clearCacheOnExit) {
             App.clearCacheOnExit = false;
 
+            final Context context = getApplicationContext();
             try {
-                AppUtils.deleteRecursively(getApplicationContext().getExternalCacheDir());
+                AppUtils.deleteRecursively(context.getExternalCacheDir());
             } catch (Exception ignored) {
             }
         }
