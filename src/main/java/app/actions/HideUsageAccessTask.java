@@ -13,7 +13,7 @@ public final class HideUsageAccessTask implements Runnable {
     public final void run() {
         // Skips the update when the view binding is null.
         if (details.binding != null) {
-            details.binding.usageAccessButton.setVisibility(View.GONE);
+            details.binding.btnUsage.setVisibility(View.GONE);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import com.dp.appdriver.fragments.AppsFragment;
 
 import app.sort.ApkSizeComparator;
-import app.sort.ItemNameComparator;
+import app.sort.ActivityItemNameComparator;
 import app.sort.InstallTimeComparator;
 import app.util.AppUtils;
 
@@ -90,7 +90,7 @@ public final class LoadAppsRunnable implements Runnable {
          // 0 sorts the items by name, 1 by APK size, and any other value by install
          // time.
          if (sortBy == 0) {
-            Collections.sort(apps, new ItemNameComparator());
+            Collections.sort(apps, new ActivityItemNameComparator());
          } else {
             Comparator comparator;
             if (sortBy == 1) {

@@ -37,8 +37,6 @@ public final class AppDetailsBinding {
     public final LinearLayout permissionsButton;
     public final LinearLayout servicesButton;
     public final ImageView btnUsage;
-    /** Hidden once storage sizes load, which needs usage access: the usage-access button. */
-    public final ImageView usageAccessButton;
     public final RelativeLayout appinfoNative;
     public final ExtendedFloatingActionButton launchManageButton;
     public final ScrollView scrollView;
@@ -73,7 +71,6 @@ public final class AppDetailsBinding {
         this.permissionsButton = permissionsButton;
         this.servicesButton = servicesButton;
         this.btnUsage = usageButton;
-        this.usageAccessButton = usageButton;
         this.appinfoNative = nativeContainer;
         this.launchManageButton = fab;
         this.scrollView = scrollView;

@@ -13,8 +13,8 @@ import com.dp.appdriver.views.SearchView;
 import com.mikelau.views.shimmer.ShimmerRecyclerViewX;
 
 /**
- * Views of the apps list screen: header and count texts, sort, filter and refresh icons, the batch
- * layout, the search view and the shimmer list.
+ * Views of the apps list screen: the banner, the batch counter, layout and buttons, the clear and
+ * filter icons, the empty view, the search view and the shimmer list.
  */
 public final class AppsFragmentBinding {
 
@@ -33,25 +33,26 @@ public final class AppsFragmentBinding {
     public final SearchView searchView;
 
     /**
-     * Sixteen arguments in an order that differs from the fields: list comes after group and two
-     * layout arguments, so check positions when calling.
+     * Sixteen arguments in an order that differs from the fields: recyclerView comes after
+     * emptyView and two views that are not kept, so check positions when calling.
      */
-    public AppsFragmentBinding(ConstraintLayout root, RelativeLayout container, TextView header, BatchLayout batchLayout, 
-            TextView totalText, TextView selectedText, TextView emptyText, ImageView sortIcon, ImageView filterIcon,
-            ImageView refreshIcon, Group group, ImageView foregroundIcon, LinearLayout outSearch, ShimmerRecyclerViewX list,
-            SearchView searchView, TextView textView2) {
+    public AppsFragmentBinding(ConstraintLayout root, RelativeLayout appsBanner, TextView batchCounter,
+            BatchLayout batchLayout, TextView btnBatchBackup, TextView btnBatchShare, TextView btnBatchUninstall,
+            ImageView btnClearBatch, ImageView btnClearSearch, ImageView btnFilter, Group emptyView,
+            ImageView emptyImage, LinearLayout linearLayout, ShimmerRecyclerViewX recyclerView,
+            SearchView searchView, TextView emptyText) {
         this.root = root;
-        this.appsBanner = container;
-        this.batchCounter = header;
+        this.appsBanner = appsBanner;
+        this.batchCounter = batchCounter;
         this.batchLayout = batchLayout;
-        this.btnBatchBackup = totalText;
-        this.btnBatchShare = selectedText;
-        this.btnBatchUninstall = emptyText;
-        this.btnClearBatch = sortIcon;
-        this.btnClearSearch = filterIcon;
-        this.btnFilter = refreshIcon;
-        this.emptyView = group;
-        this.recyclerView = list;
+        this.btnBatchBackup = btnBatchBackup;
+        this.btnBatchShare = btnBatchShare;
+        this.btnBatchUninstall = btnBatchUninstall;
+        this.btnClearBatch = btnClearBatch;
+        this.btnClearSearch = btnClearSearch;
+        this.btnFilter = btnFilter;
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
         this.searchView = searchView;
     }
 }

@@ -17,7 +17,7 @@ public final class ItemAppRowBinding {
     public final ImageView appIcon;
 
     /**
-     * Argument order differs from field order, because title and subtitle come before icon.
+     * The arrow view is passed in but not kept.
      */
     public ItemAppRowBinding(ConstraintLayout root, TextView title, TextView subtitle, ImageView checkIcon, 
             ImageView arrow, ImageView appIcon) {

@@ -58,7 +58,7 @@ public final class ShortcutManagerBinding {
      * call in exactly this order.
      */
     public ShortcutManagerBinding(ConstraintLayout root,
-                             RadioButton helperButton,
+                             RadioButton appRadio,
                              RadioButton appInfoRadio,
                              RadioButton defaultIconRadio,
                              RadioGroup iconGroup,

@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Case-sensitive natural order of names, so "Zoo" sorts before "apple".
  */
-public class ItemNameComparator implements Comparator {
+public class ActivityItemNameComparator implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {

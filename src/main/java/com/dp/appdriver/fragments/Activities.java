@@ -15,7 +15,7 @@ import app.list.adapter.ActivityItem;
 import app.list.adapter.ActivityListAdapter;
 import app.ads.AdContainer;
 import app.binding.ListFragmentBinding;
-import app.sort.ItemNameComparator;
+import app.sort.ActivityItemNameComparator;
 import com.dp.appdriver.R;
 
 import b.n.b.m;
@@ -80,7 +80,7 @@ public class Activities extends m {
 
                     // Sorting happens before the adapter is built, so the adapter receives the
                     // list in its final order.
-                    Collections.sort(activityList, new ItemNameComparator());
+                    Collections.sort(activityList, new ActivityItemNameComparator());
 
                     RecyclerView recyclerView = binding.list;
 

@@ -20,7 +20,7 @@ import app.ads.AdContainer;
 import app.binding.GroupRecyclerBinding;
 import app.list.adapter.ActivityItem;
 import app.list.adapter.ActivityListAdapter;
-import app.sort.ItemNameComparator;
+import app.sort.ActivityItemNameComparator;
 import com.dp.appdriver.R;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class Services extends m {
 
                                     // The list is sorted before the adapter gets it, so rows
                                     // appear in comparator order.
-                                    Collections.sort(list, new ItemNameComparator());
+                                    Collections.sort(list, new ActivityItemNameComparator());
                                     binding.recyclerView.setHasFixedSize(true);
                                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                                     binding.recyclerView.setLayoutManager(layoutManager);
