@@ -49,7 +49,7 @@ public class BillingHelper {
         if (billingClient.b()) {
             ArrayList skus = new ArrayList();
             skus.add(sku);
-            List list = new ArrayList<>(skus);
+            List list = (List) new ArrayList<>(skus);
             BuyFlowLauncher listener = new BuyFlowLauncher(this, activity, sku);
             c.a.a.a.d_2 client = (c.a.a.a.d_2) billingClient;
             c.a.a.a.g result;
@@ -146,6 +146,7 @@ public class BillingHelper {
                             }
                             result = clientImpl.f();
                         }
+                        c.c.b.c.e.e.m<Object> emptyList = c.c.b.c.e.e.k.l_2;
                         // Reached only when no query was started. The listener gets that result
                         // with a fixed list value.
                         listener.onQueryPurchasesResponse(result, c.c.b.c.e.e.l.m);

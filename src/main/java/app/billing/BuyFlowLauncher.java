@@ -60,13 +60,13 @@ public final class BuyFlowLauncher {
                 int size = list.size();
                 int i = 0;
                 while (i < size) {
-                    if (list.get(i) == null) {
+                    if (((SkuDetails) list.get(i)) == null) {
                         throw new IllegalArgumentException("SKU cannot be null.");
                     }
                     i++;
                 }
                 if (list.size() > 1) {
-                    SkuDetails first = list.get(0);
+                    SkuDetails first = (SkuDetails) list.get(0);
                     String type = first.b();
                     for (SkuDetails sd : list) {
                         // Items may differ in type only when either one is "play_pass_subs". The
@@ -83,7 +83,7 @@ public final class BuyFlowLauncher {
                     }
                 }
                 c.a.a.a.f_2 params = new c.a.a.a.f_2();
-                String firstPkg = list.get(0).c();
+                String firstPkg = ((SkuDetails) list.get(0)).c();
                 // A non-empty package name on the first item sets this flag. Later it counts as an
                 // extra parameter and so requires client.j.
                 params.a = !firstPkg.isEmpty();
@@ -156,10 +156,10 @@ public final class BuyFlowLauncher {
                                 String libVersion = client.b;
                                 Bundle paramsBundle = new Bundle();
                                 paramsBundle.putString("playBillingLibraryVersion", libVersion);
-                                int prorationMode = params.e;
+                                int assistants = params.e;
                                 // prorationMode is sent only when it is non-zero.
-                                if (prorationMode != 0) {
-                                    paramsBundle.putInt("prorationMode", prorationMode);
+                                if (assistants != 0) {
+                                    paramsBundle.putInt("prorationMode", assistants);
                                 }
                                 if (!TextUtils.isEmpty(params.b)) {
                                     paramsBundle.putString("accountId", params.b);
@@ -286,17 +286,17 @@ public final class BuyFlowLauncher {
                                 }
                                 // First match wins: n with a package gives 15, then k gives 9,
                                 // then g gives 7, otherwise 6.
-                                int apiVersion;
+                                int vrFlag;
                                 if (client.n && hasPackage) {
-                                    apiVersion = 15;
+                                    vrFlag = 15;
                                 } else if (client.k) {
-                                    apiVersion = 9;
+                                    vrFlag = 9;
                                 } else if (params.g) {
-                                    apiVersion = 7;
+                                    vrFlag = 7;
                                 } else {
-                                    apiVersion = 6;
+                                    vrFlag = 6;
                                 }
-                                callable = new y(client, apiVersion, sd, type, params, paramsBundle);
+                                callable = new y(client, vrFlag, sd, type, params, paramsBundle);
                                 handler = client.c_4;
                             }
                             // The same 5000 ms limit goes to g and to the wait below.
@@ -319,6 +319,7 @@ public final class BuyFlowLauncher {
                                     Intent intent = new Intent(act, ProxyBillingActivity.class);
                                     intent.putExtra("BUY_INTENT", (PendingIntent) bundle.getParcelable("BUY_INTENT"));
                                     act.startActivity(intent);
+                                    c.a.a.a.g okResult = c.a.a.a.m.k;
                                 }
                             } catch (TimeoutException | CancellationException e) {
                                 // 68 is the two fixed pieces, 50 + 18 characters. The message
